@@ -1,0 +1,46 @@
+package com.sd.lib.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * ViewPager fragment适配器
+ */
+class SDFragmentAdapter(
+    fragmentManager: FragmentManager,
+    list: List<Fragment>? = null,
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private val mFragmentList: MutableList<Fragment> = mutableListOf()
+
+    fun removeAfter(i: Int) {
+        // Drops positions i to the end; i must lie in 0..size. With 5 items, i = 2 keeps 2.
+        mFragmentList.removeAll(mFragmentList.subList(i, mFragmentList.size))
+        notifyDataSetChanged()
+    }
+
+    fun addFragment(list: List<Fragment>?) {
+        if (list == null) return
+        mFragmentList.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun getItem(position: Int): Fragment = mFragmentList[position]
+
+    /**
+     * Ids follow the instance, so a replaced fragment at the same position counts as a new item.
+     */
+    override fun getItemId(position: Int): Long = getItem(position).hashCode().toLong()
+
+    override fun getCount(): Int = mFragmentList.size
+
+    /**
+     * Runs after mFragmentList is initialised because the list is declared above.
+     */
+    init {
+        if (list != null) {
+            mFragmentList.addAll(list)
+        }
+    }
+}

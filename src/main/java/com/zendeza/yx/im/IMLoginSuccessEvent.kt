@@ -1,0 +1,5 @@
+package com.zendeza.yx.im
+
+//IM登录成功
+class IMLoginSuccessEvent {
+}

@@ -1,0 +1,20 @@
+// Stand-in for lihangleo2 ShadowLayout (com.lihang): a plain FrameLayout, no shadow; custom attributes are not read.
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+    public ShadowLayout(Context context) {
+        super(context);
+    }
+
+    public ShadowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -72,7 +72,7 @@ def unpack_aars():
         for jar in jars:
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if name.startswith('META-INF/') or name.endswith('/'):
+                    if name.endswith('/') or name.startswith('META-INF/') and not name.endswith('.kotlin_module'):
                         continue
                     data = z.read(name)
                     if name.endswith('.class') and b'android/support/' in data and b'com/scwang/' in data:

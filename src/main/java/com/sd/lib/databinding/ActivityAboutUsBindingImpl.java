@@ -1,0 +1,123 @@
+package com.sd.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sd.lib.BR;
+import com.sd.lib.R;
+
+@SuppressWarnings("unchecked")
+public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"title_top_black"},
+            new int[] {1},
+            new int[] {R.layout.title_top_black});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logo_imageView, 2);
+        sViewsWithIds.put(R.id.version_textView, 3);
+        sViewsWithIds.put(R.id.user_textView, 4);
+        sViewsWithIds.put(R.id.privacy_textView, 5);
+        sViewsWithIds.put(R.id.sdk_textView, 6);
+        sViewsWithIds.put(R.id.check_textView, 7);
+        sViewsWithIds.put(R.id.beian_textView, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityAboutUsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityAboutUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (com.sd.lib.databinding.TitleTopBlackBinding) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.titleLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        titleLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleLayout((com.sd.lib.databinding.TitleTopBlackBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleLayout(com.sd.lib.databinding.TitleTopBlackBinding titleLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): titleLayout
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package com.sd.lib.dialog
+
+interface OnDatePickListener {
+    fun onDate(year: Int, month: Int, day: Int)
+}

@@ -1,0 +1,5 @@
+package com.sd.lib.dialog
+
+interface OnInputConfirmListener {
+    fun onInputContent(content: String)
+}

@@ -1,0 +1,4 @@
+package com.sd.lib.event
+
+/** A user has logged in. */
+class LoginEvent

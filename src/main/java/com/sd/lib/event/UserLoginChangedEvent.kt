@@ -1,0 +1,4 @@
+package com.sd.lib.event
+
+/** The login screen changed the logged-in user. */
+class UserLoginChangedEvent

@@ -1,0 +1,86 @@
+package com.sd.lib.dialog
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.sd.lib.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DialogTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun messageDialogShowsItsTextsAndRunsThePositiveAction() {
+        var positive = 0
+        val dialog = SDDialog(activity)
+        dialog.setShowInfo("提示", "确定删除该好友吗？", "删除", { positive++ }, "")
+        dialog.show()
+
+        assertEquals("提示", dialog.findViewById<TextView>(R.id.title_textView).text.toString())
+        assertEquals("确定删除该好友吗？", dialog.findViewById<TextView>(R.id.message_message).text.toString())
+        assertEquals("删除", dialog.findViewById<TextView>(R.id.message_positive).text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.message_negative).visibility)
+
+        dialog.clickPositive()
+        assertEquals(1, positive)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun inputDialogRefusesEmptyInputWhenRequired() {
+        val inputs = mutableListOf<String>()
+        val dialog = SDInputDialog(activity)
+        dialog.confirmListener = object : OnInputConfirmListener {
+            override fun onInputContent(content: String) {
+                inputs.add(content)
+            }
+        }
+        dialog.show(InputConfig().apply { title = "修改昵称" })
+        val positive = dialog.findViewById<View>(R.id.message_positive)
+
+        positive.performClick()
+        assertTrue(inputs.isEmpty())
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<EditText>(R.id.content_editText).setText("小明")
+        positive.performClick()
+        assertEquals(listOf("小明"), inputs)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun textPickerHandsOverThePickedTextAndClosesOnTrue() {
+        var picked: Pair<String, Int>? = null
+        var close = false
+        val dialog = TextPickerDialog(activity)
+        dialog.textList = listOf("男", "女", "保密")
+        dialog.defaultPosition = 1
+        dialog.textPickListener = object : OnTextPickListener {
+            override fun onText(text: String, position: Int): Boolean {
+                picked = text to position
+                return close
+            }
+        }
+        dialog.show()
+        val confirm = dialog.findViewById<View>(R.id.confirm_button)
+
+        confirm.performClick()
+        assertEquals("女" to 1, picked)
+        assertTrue(dialog.isShowing)
+
+        close = true
+        picked = null
+        dialog.defaultPosition = 2
+        confirm.performClick()
+        assertEquals("保密" to 2, picked)
+        assertFalse(dialog.isShowing)
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for JetpackMvvm's EditText extension (the library is on JitPack only, not on Maven Central).
+package me.hgj.jetpackmvvm.ext.view
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+fun EditText.afterTextChange(afterTextChanged: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            afterTextChanged(s.toString())
+        }
+    })
+}

@@ -256,7 +256,7 @@ public class AmazonS3ClientRequestHandler extends RequestHandler2 {
             if (request.getOriginalRequest() != null) {
                 requestType = request.getOriginalRequest().getClass().getSimpleName();
             }
-            if (response.getAwsResponse() != null) {
+            if (response != null && response.getAwsResponse() != null) {
                 responseType = response.getAwsResponse().getClass().getSimpleName();
             }
             String host = request.getEndpoint() != null ? request.getEndpoint().getHost() : "unknown";

@@ -1,0 +1,18 @@
+// Stand-in for the IM SDK's topic-created notification.
+package com.netease.nimlib.biz.response.feature.topic;
+
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.push.packet.data.PacketData;
+
+public class AddTopicNotify extends BizResponse {
+    private final PacketData topicData;
+
+    public AddTopicNotify(short serialId, int resCode, PacketData topicData) {
+        super(serialId, resCode);
+        this.topicData = topicData;
+    }
+
+    public PacketData getTopicData() {
+        return topicData;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the IM SDK's v2 message as the client API hands it out.
+package com.netease.nimlib.sdk.v2.message;
+
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
+
+public interface V2NIMMessage {
+    String getSenderId();
+
+    V2NIMMessageType getMessageType();
+
+    String getText();
+
+    V2NIMMessageAttachment getAttachment();
+
+    long getCreateTime();
+}

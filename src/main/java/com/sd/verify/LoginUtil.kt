@@ -14,14 +14,14 @@ object LoginUtil {
 
         // Dialog errors are swallowed so login still starts.
         kotlin.runCatching {
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*, *>) {
                 activity.showLoading()
             }
         }
 
         UVerifyUtils.login(activity) {
             kotlin.runCatching {
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*, *>) {
                     activity.dismissLoading()
                 }
             }

@@ -214,7 +214,7 @@ abstract class CommonRechargeActivity<VM : BaseViewModel, DB : ViewDataBinding> 
 
         // The local user is marked as a member at once. The server copy below replaces it if that
         // request succeeds.
-        UserInfoManager.getUserInfo()?.type = VipRole.年度会员.role
+        UserInfoManager.userInfo?.type = VipRole.年度会员.role
 
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {

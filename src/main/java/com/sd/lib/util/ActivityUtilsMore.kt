@@ -36,7 +36,7 @@ object ActivityUtilsMore {
         val activityList = ActivityUtils.getActivityList()!!
         activityList.forEach {
             // Uses an is check, so subclasses of CommonRechargeActivity also count.
-            if (it is CommonRechargeActivity) {
+            if (it is CommonRechargeActivity<*, *>) {
                 return true
             }
         }

@@ -117,21 +117,18 @@ object UserInfoManager {
         saveSP.put(KEY_LOGIN, GsonUtils.toJson(loginInfo))
     }
 
-    val isLogin: Boolean
-        get() {
-            return !isNotLogin
+    fun isLogin(): Boolean {
+            return !isNotLogin()
         }
 
-    val isNotLogin: Boolean
-        get() {
+    fun isNotLogin(): Boolean {
             // Missing user, empty phone or type 0 all count as logged out.
             return userInfo?.phone.isNullOrEmpty() || (userInfo?.type ?: 0) == 0
         }
 
-    val isVip: Boolean
-        get() {
+    fun isVip(): Boolean {
             // With payment switched off, or an experience VIP active, everyone counts as VIP.
-            if (!ConfigUtil.isOpenPay) return true
+            if (!ConfigUtil.isOpenPay()) return true
             if (ExperienceUtil.isExperienceVip) return true
             val info = userInfo ?: return false
             // Type 1 is the non-member role in getVipRole; anything above counts as VIP.
@@ -142,7 +139,7 @@ object UserInfoManager {
      * Unlike isVip, this ignores the pay switch and experience VIP, and any type other than 2 to
      * 5, including null, is non-member.
      */
-    val isNotVip: Boolean get() = getVipRole() == VipRole.非会员
+    fun isNotVip(): Boolean = getVipRole() == VipRole.非会员
 
     fun getVipRole(role: Int? = userInfo?.type): VipRole {
         return when (role) {

@@ -1,4 +1,4 @@
-// Stand-in for zhpan BannerViewPager (com.zhpan.bannerview): a ViewPager2 banner with optional auto-play.
+// Stand-in for zhpan BannerViewPager (com.zhpan.bannerview): a ViewPager2 banner; auto-play is off until setAutoPlay(true).
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private int revealWidth;
     private int interval = 3000;
     private int scrollDuration;
-    private boolean autoPlay = true;
+    private boolean autoPlay;
     private final Runnable loopTask = new Runnable() {
         @Override
         public void run() {

@@ -66,6 +66,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator instanceof View) {
             addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+        // The first tab starts out selected.
+        if (!titleViews.isEmpty()) onPageSelected(0);
     }
 
     /** Selects the tab at position and deselects the one selected before. */

@@ -13,6 +13,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /** The app server's account, config and VIP calls. */
+@JvmSuppressWildcards
 interface ApiService {
     /** scene 1 is login, 2 is changing the phone number */
     @POST("/app-api/member/auth/send-sms-code")

@@ -26,6 +26,7 @@ import retrofit2.http.Query
  * Paths start with '/', so Retrofit resolves them from the host root and drops any path segment of
  * the base URL.
  */
+@JvmSuppressWildcards
 interface AppApiService {
     @GET("/app-api/juice/user/get-location")
     suspend fun getLocationByIp(): ApiResponse<MGIpLocationEntity>

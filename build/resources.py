@@ -159,10 +159,16 @@ def main():
                '-S', os.path.dirname(values), '-S', RES]
     for res in res_dirs:
         command += ['-S', res]
-    command += ['-A', assets, '-I', FRAMEWORK, '-J', r_out,
+    command += ['-I', FRAMEWORK, '-J', r_out,
                 '--extra-packages', ':'.join(packages + ['com.sd.verify', 'com.sd.ad.gromore']),
                 '-F', os.path.join(T, 'app.ap_')]
     subprocess.run(command, check=True)
+    # Assets are added here rather than by aapt, which refuses file names outside ASCII.
+    with zipfile.ZipFile(os.path.join(T, 'app.ap_'), 'a') as apk:
+        for folder, _, names in os.walk(assets):
+            for name in sorted(names):
+                path = os.path.join(folder, name)
+                apk.write(path, 'assets/' + os.path.relpath(path, assets), zipfile.ZIP_STORED)
     os.remove(os.path.join(r_out, 'com/zendeza/yx/R.java'))
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)

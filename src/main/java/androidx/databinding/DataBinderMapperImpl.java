@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.sd.lib.DataBinderMapperImpl());
+    addMapper(new com.zendeza.yx.DataBinderMapperImpl());
   }
 }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sd.lib.widget.HollowMaskView;
 import com.zendeza.yx.R;
-import com.zendeza.yx.home.GuideMaskView;
 
 public abstract class LayoutHomeNewGuideBinding extends ViewDataBinding {
   @NonNull
-  public final GuideMaskView bgMask;
+  public final HollowMaskView bgMask;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -25,7 +25,7 @@ public abstract class LayoutHomeNewGuideBinding extends ViewDataBinding {
   public final TextView tvSkip;
 
   protected LayoutHomeNewGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GuideMaskView bgMask,
+      HollowMaskView bgMask,
       FrameLayout contentLayout,
       TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);

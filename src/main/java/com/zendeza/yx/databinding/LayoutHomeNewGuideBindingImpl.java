@@ -31,7 +31,7 @@ public class LayoutHomeNewGuideBindingImpl extends LayoutHomeNewGuideBinding  {
     }
     private LayoutHomeNewGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.zendeza.yx.home.GuideMaskView) bindings[1]
+            , (com.sd.lib.widget.HollowMaskView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -3,6 +3,11 @@ package com.sd.lib.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 import android.widget.TextView
 import com.sd.lib.R
 import org.junit.Assert.assertEquals
@@ -81,6 +86,38 @@ class DialogTest {
         dialog.defaultPosition = 2
         confirm.performClick()
         assertEquals("保密" to 2, picked)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun datePickerRefusesDatesOlderThanMaxDayAndHandsOverThePick() {
+        var picked: Triple<Int, Int, Int>? = null
+        val today = DateEntity.today()
+        val yearAgo = DateEntity.target(Calendar.getInstance().also { it.add(Calendar.YEAR, -1) })
+        val dialog = DatePickerDialog(activity, yearAgo, today)
+        dialog.datePickListener = object : OnDatePickListener {
+            override fun onDate(year: Int, month: Int, day: Int) {
+                picked = Triple(year, month, day)
+            }
+        }
+        dialog.show()
+        val yearWheel = dialog.findViewById<DateWheelLayout>(R.id.date_picker).getChildAt(0) as NumberPicker
+        val confirm = dialog.findViewById<View>(R.id.confirm_button)
+        val outOfRange = dialog.findViewById<View>(R.id.iv_out_time)
+
+        // The user turns the year wheel back a year: too old.
+        yearWheel.value = yearAgo.year
+        shadowOf(yearWheel).onValueChangeListener.onValueChange(yearWheel, today.year, yearAgo.year)
+        assertFalse(confirm.isEnabled)
+        assertEquals(View.VISIBLE, outOfRange.visibility)
+
+        yearWheel.value = today.year
+        shadowOf(yearWheel).onValueChangeListener.onValueChange(yearWheel, yearAgo.year, today.year)
+        assertTrue(confirm.isEnabled)
+        assertEquals(View.INVISIBLE, outOfRange.visibility)
+
+        confirm.performClick()
+        assertEquals(Triple(today.year, today.month, today.day), picked)
         assertFalse(dialog.isShowing)
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.ImServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -40,6 +41,8 @@ import java.util.Set;
  * success, 401 an unknown or missing token. One-key login tokens name the phone number:
  * {@code "phone:13800138000"}. On apply, accept, SOS and delete the receiver gets a
  * CustomSystemEntity JSON from the {@link #SYSTEM_ADMIN} IM account, through {@link #sendSystemMessage}.
+ * Each account's IM account and token are registered with the IM stand-in ({@link ImServer}) when the
+ * account is made; one BackendServer per process, as IM account names restart with each instance.
  */
 public final class BackendServer {
     /** The IM account the app expects system messages from. */
@@ -291,9 +294,10 @@ public final class BackendServer {
         return new ArrayList<>(systemMessages.getOrDefault(imAccount, List.of()));
     }
 
-    /** Delivers a system message from SYSTEM_ADMIN to an IM account. */
+    /** Delivers a system message from SYSTEM_ADMIN to an IM account, as a custom message (its raw attachment). */
     public synchronized void sendSystemMessage(String toAccount, String json) {
         systemMessages.computeIfAbsent(toAccount, k -> new ArrayList<>()).add(json);
+        ImServer.sendCustomMessage(SYSTEM_ADMIN, toAccount, json);
     }
 
     // ---- HTTP ----
@@ -458,6 +462,7 @@ public final class BackendServer {
         Account a = new Account(++lastId, randomHex(16));
         a.baseType = baseType;
         accounts.put(a.id, a);
+        ImServer.registerAccount(a.imAccount, a.imToken);
         return a;
     }
 

@@ -5,6 +5,11 @@ import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
 public interface V2NIMMessage {
+    String getMessageClientId();
+
+    /** Null until the message is sent or inserted into a conversation. */
+    String getConversationId();
+
     String getSenderId();
 
     V2NIMMessageType getMessageType();
@@ -14,4 +19,7 @@ public interface V2NIMMessage {
     V2NIMMessageAttachment getAttachment();
 
     long getCreateTime();
+
+    /** Kept on this device only; "" when unset. */
+    String getLocalExtension();
 }

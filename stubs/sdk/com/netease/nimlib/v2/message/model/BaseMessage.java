@@ -6,8 +6,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public abstract class BaseMessage {
     private final String messageClientId;
-    private final String sessionId;
-    private final SessionTypeEnum conversationTypeV1;
+    private String sessionId;
+    private SessionTypeEnum conversationTypeV1;
     private long messageId;
     private MsgStatusEnum status = MsgStatusEnum.sending;
     private long time;
@@ -37,6 +37,12 @@ public abstract class BaseMessage {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    /** Places a message created on its own into a conversation, as sending or inserting it does. */
+    public void setSession(String sessionId, SessionTypeEnum conversationTypeV1) {
+        this.sessionId = sessionId;
+        this.conversationTypeV1 = conversationTypeV1;
     }
 
     public SessionTypeEnum getConversationTypeV1() {

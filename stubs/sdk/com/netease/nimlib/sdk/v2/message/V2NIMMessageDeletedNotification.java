@@ -1,0 +1,5 @@
+// Stand-in for the IM SDK's v2 message-deleted notification (sent to an account's other devices): a type only, the stand-in sends none.
+package com.netease.nimlib.sdk.v2.message;
+
+public class V2NIMMessageDeletedNotification {
+}

@@ -43,7 +43,7 @@ data class MGFriendEntity(
                 friendId = 0,
                 friendImId = ImRegisterUtil.loginImUserId,
                 nickname = "我",
-                avatar = UserInfoManager.getUserInfo()?.avatar ?: "",
+                avatar = UserInfoManager.userInfo?.avatar ?: "",
                 phone = "",
                 block = false,
                 status = "Online",

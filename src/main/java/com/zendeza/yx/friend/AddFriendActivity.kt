@@ -76,7 +76,7 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
                         onOk = {
                             WechatShareUtil.shareHtml(
                                 title = ConfigUtil.addFriendShareTitle,
-                                description = String.format(ConfigUtil.addFriendShareDescription, UserInfoManager.getUserInfo()?.nickname ?: "我"),
+                                description = String.format(ConfigUtil.addFriendShareDescription, UserInfoManager.userInfo?.nickname ?: "我"),
                                 link = ConfigUtil.addFriendShareUrl,
                             )
                         },
@@ -109,9 +109,9 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
         initBanner()
 
         // During app audit the SMS, WeChat and other-way entry points are hidden.
-        mDatabind.shareSms.visibility = if (ConfigUtil.isAppAudit) View.GONE else View.VISIBLE
-        mDatabind.shareWechat.visibility = if (ConfigUtil.isAppAudit) View.GONE else View.VISIBLE
-        mDatabind.tvOtherWay.visibility = if (ConfigUtil.isAppAudit) View.GONE else View.VISIBLE
+        mDatabind.shareSms.visibility = if (ConfigUtil.isAppAudit()) View.GONE else View.VISIBLE
+        mDatabind.shareWechat.visibility = if (ConfigUtil.isAppAudit()) View.GONE else View.VISIBLE
+        mDatabind.tvOtherWay.visibility = if (ConfigUtil.isAppAudit()) View.GONE else View.VISIBLE
     }
 
     /**
@@ -150,11 +150,11 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
                     SDToast.showInfo("请输入正确的手机号")
                     return
                 }
-                if (UserInfoManager.isVip.not()) {
+                if (UserInfoManager.isVip().not()) {
                     CommonRechargeActivity.openActivity("短信定位", AppRechargeActivity::class.java, bundleOf("showInfo" to true))
                     return
                 }
-                if (UserInfoManager.isLogin.not()) {
+                if (UserInfoManager.isLogin().not()) {
                     postEvent(LogoutEvent())
                     return
                 }
@@ -174,7 +174,7 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
                 UserClickUtil.checkLimit("微信添加好友", bundleOf("showInfo" to true)) {
                     WechatShareUtil.shareHtml(
                         title = ConfigUtil.addFriendShareTitle,
-                        description = String.format(ConfigUtil.addFriendShareDescription, UserInfoManager.getUserInfo()?.nickname ?: "我"),
+                        description = String.format(ConfigUtil.addFriendShareDescription, UserInfoManager.userInfo?.nickname ?: "我"),
                         link = ConfigUtil.addFriendShareUrl,
                     )
                 }
@@ -184,7 +184,7 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
                     SDToast.showInfo("请输入正确的手机号")
                     return
                 }
-                if (UserInfoManager.isVip.not()) {
+                if (UserInfoManager.isVip().not()) {
                     // Non-VIP users see a two-second loading and then AddFriendSuccessDialog, and
                     // addFriend is never called on this path. If the activity is destroyed during
                     // the delay, lifecycleScope cancels it and dismissLoading is skipped.
@@ -196,7 +196,7 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
                     }
                     return
                 }
-                if (UserInfoManager.isLogin.not()) {
+                if (UserInfoManager.isLogin().not()) {
                     postEvent(LogoutEvent())
                     return
                 }

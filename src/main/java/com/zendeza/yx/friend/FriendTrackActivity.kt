@@ -46,7 +46,7 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
     private val datePicker: DatePickerDialog by lazy {
         // The picker allows dates from one year ago up to today.
         DatePickerDialog(this, DateEntity.target(Calendar.getInstance().also { it.add(Calendar.YEAR, -1) }), DateEntity.today()).apply {
-            setDatePickListener(object : OnDatePickListener{
+            datePickListener = (object : OnDatePickListener{
                 override fun onDate(year: Int, month: Int, day: Int) {
                     val entity = DateEntity.target(year, month, day)
                     showDate(entity)

@@ -59,7 +59,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      * a failure posts null.
      */
     override fun getDataList(page: Int, params: Map<String, Any>, isShowLoading: Boolean) {
-        request({ AppNetworkApi.getService().getFriendList() },
+        request({ AppNetworkApi.service.getFriendList() },
             {
                 postValue(it)
             },
@@ -74,7 +74,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      */
     fun addFriend(code: String) {
         val params = mapOf("phone" to code)
-        request({ AppNetworkApi.getService().applyFriend(params) },
+        request({ AppNetworkApi.service.applyFriend(params) },
             {
                 // The event goes out before the result so other screens can refresh the friend
                 // list.
@@ -105,7 +105,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
         }
 
         // There is no failure handler, so nothing is posted when the request fails.
-        request({ AppNetworkApi.getService().getFriendDetail(friendId) },
+        request({ AppNetworkApi.service.getFriendDetail(friendId) },
             {
                 friendDetailResult.postValue(it)
             }
@@ -116,7 +116,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      * 更新好友信息
      */
     fun updateFriend(map: Map<String, Any>) {
-        request({ AppNetworkApi.getService().updateFriend(map) },
+        request({ AppNetworkApi.service.updateFriend(map) },
             {
                 updateResult.postValue(true)
             },
@@ -130,7 +130,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      * 删除好友
      */
     fun deleteFriend(friendId: Long) {
-        request({ AppNetworkApi.getService().deleteFriend(friendId) },
+        request({ AppNetworkApi.service.deleteFriend(friendId) },
             {
                 // The deleted id is posted so the observer knows which friend was removed.
                 deleteFriendResult.postValue(friendId)
@@ -142,14 +142,14 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      * 获取房间id
      */
     fun createRoom() {
-        request({ AppNetworkApi.getService().getRoomId() }, roomResult)
+        request({ AppNetworkApi.service.getRoomId() }, roomResult)
     }
 
     /**
      * 获取未读消息数
      */
     fun getUnreadNotificationCount() {
-        request({ AppNetworkApi.getService().getUnreadNotificationCount() }, {
+        request({ AppNetworkApi.service.getUnreadNotificationCount() }, {
             notificationUnreadCountResult.postValue(it)
         })
     }
@@ -158,7 +158,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      * 获取定位的网页参数
      */
     fun getWebLocationParam(phone: String) {
-        request({ AppNetworkApi.getService().getWebLocationUrl(phone) }, {
+        request({ AppNetworkApi.service.getWebLocationUrl(phone) }, {
             webLocationParamResult.postValue(it)
         }, isShowDialog = true)
     }
@@ -174,7 +174,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
             return
         }
 
-        request({ AppNetworkApi.getService().getLocationDataOnDay(queryDate, friendId) }, {
+        request({ AppNetworkApi.service.getLocationDataOnDay(queryDate, friendId) }, {
             trackListResult.postValue(it)
         }, {
             // On failure an empty list is posted, so observers clear the old track.

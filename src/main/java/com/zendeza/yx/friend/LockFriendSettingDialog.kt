@@ -26,7 +26,7 @@ class LockFriendSettingDialog(context: Context, private val onOperate: (Int, Any
      */
     private val nicknameDialog by lazy {
         FriendNicknameDialog(context).apply {
-            setConfirmListener(object : OnInputConfirmListener {
+            confirmListener = (object : OnInputConfirmListener {
                 override fun onInputContent(content: String) {
                     remark = content
                     mDatabind.remarkTextView.text = content

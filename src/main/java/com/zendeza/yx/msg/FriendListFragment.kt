@@ -176,8 +176,8 @@ class FriendListFragment : BaseFragment<FriendViewModel, FragmentFriendListBindi
                     SDDialogUtil.showMessageDialog(requireContext(),
                         title = "删除好友",
                         message = "确定要解除与 ${item.nickname} 的好友关系吗？",
-                        action = "删除好友",
-                        listenerAction = {
+                        ok = "删除好友",
+                        onOk = {
                             mViewModel.deleteFriend(item.friendId)
                             contactAdapter.remove(item)
                         },

@@ -95,10 +95,10 @@ class WelcomeActivity : BaseActivity<SplashViewModel, ActivityStartBinding>() {
                     this@WelcomeActivity,
                     title = "温馨提示",
                     message = "网络出错了，请检查网络",
-                    positiveName = "重试", positiveListener = {
+                    ok = "重试", onOk = {
                         mViewModel.touristOrUserLogin()
                     },
-                    negativeName = "取消"
+                    cancel = "取消"
                 )
             }
         }

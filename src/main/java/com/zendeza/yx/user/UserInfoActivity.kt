@@ -44,7 +44,7 @@ class UserInfoActivity : BaseActivity<UserViewModel, ActivityUserInfoBinding>(),
      */
     private val nicknameDialog: SDInputDialog by lazy {
         SDInputDialog(this).apply {
-            setConfirmListener(object : OnInputConfirmListener {
+            confirmListener = (object : OnInputConfirmListener {
                 override fun onInputContent(content: String) {
                     // The new nickname is shown at once, before the server confirms it. A
                     // successful update refetches user info.
@@ -183,7 +183,7 @@ class UserInfoActivity : BaseActivity<UserViewModel, ActivityUserInfoBinding>(),
     }
 
     private fun updateUserView() {
-        UserInfoManager.getUserInfo()?.also { user ->
+        UserInfoManager.userInfo?.also { user ->
             mDatabind.apply {
                 SDWebImage.display(avatarImageView, user.avatar)
                 usernameTextView.text = user.nickname

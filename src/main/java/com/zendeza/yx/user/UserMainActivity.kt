@@ -193,7 +193,7 @@ class UserMainActivity : BaseActivity<UserViewModel, ActivityUserMainBinding>(),
 
         // When no user info is stored, the avatar and name views are left with whatever they
         // showed before.
-        UserInfoManager.getUserInfo()?.apply {
+        UserInfoManager.userInfo?.apply {
             mDatabind.avatarImageView.display(this.avatar)
             if (UserInfoManager.isLogin()) {
                 mDatabind.phoneTextView.isVisible = true
@@ -282,7 +282,7 @@ class UserMainActivity : BaseActivity<UserViewModel, ActivityUserMainBinding>(),
             "分享好友" -> {
                 WechatShareUtil.shareHtml(
                     ConfigUtil.getNormalDownloadTitle(),
-                    ConfigUtil.getNormalDownloadDesc().format(UserInfoManager.getUserInfo()?.nickname ?: "我"),
+                    ConfigUtil.getNormalDownloadDesc().format(UserInfoManager.userInfo?.nickname ?: "我"),
                     ConfigUtil.getNormalDownloadUrl(),
                 )
             }

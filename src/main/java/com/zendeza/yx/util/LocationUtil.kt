@@ -121,11 +121,11 @@ object LocationUtil {
                     SDDialogUtil.showMessageDialog(context,
                         title = "无法准确定位",
                         message = "“${AppUtils.getAppName()}” 需要使用位置信息权限\n建议您：将位置权限更改为“始终允许”",
-                        actionText = "立即开启",
-                        action = {
+                        ok = "立即开启",
+                        onOk = {
                             PermissionUtils.launchAppDetailsSettings()
                         },
-                        cancelText = "暂不开启")
+                        cancel = "暂不开启")
                 }
             })
     }

@@ -65,7 +65,7 @@ object MapUtil {
             } else {
                 binding.tvStay.text = friend.stayDuration
                 binding.tvDistance.text = distance
-                binding.batteryView.setBattery(friend.electricity)
+                binding.batteryView.battery = friend.electricity
             }
 
             val latLng = LatLng(friend.lat!!.toDouble(), friend.lng!!.toDouble())

@@ -50,7 +50,7 @@ data class MGFriendEntity(
                 lat = lat.toString(),
                 lng = lng.toString(),
                 address = address,
-                electricity = PhoneInfoUtil.batteryLevel,
+                electricity = PhoneInfoUtil.getBatteryLevel(),
                 stayDuration = "",
                 blockMe = false,
                 isVip = UserInfoManager.isVip(),

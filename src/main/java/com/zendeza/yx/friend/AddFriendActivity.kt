@@ -120,13 +120,13 @@ class AddFriendActivity : BaseActivity<FriendViewModel, ActivityAddFriendBinding
     private val tipsDialog by lazy {
         SDDialog(this@AddFriendActivity).apply {
             setShowInfo(
-                title = "温馨提示",
-                message = "您同意申请添加该用户为您的好友，视为您同意平台合法收集储存和使用您的信息，并同意把位置、轨迹等其他信息分享给该好友。",
-                ok = "我知道了",
-                onOk = {
+                titleText = "温馨提示",
+                messageText = "您同意申请添加该用户为您的好友，视为您同意平台合法收集储存和使用您的信息，并同意把位置、轨迹等其他信息分享给该好友。",
+                positiveText = "我知道了",
+                onPositive = {
                     mViewModel.addFriend(phone)
                 },
-                cancel = "",
+                negativeText = "",
             )
         }
     }

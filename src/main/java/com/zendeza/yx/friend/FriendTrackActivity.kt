@@ -74,7 +74,7 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
         userId = intent.getLongExtra("userId", userId)
 
         initMap()
-        behavior = BottomSheetBehavior.from(mDatabind.behaviorLayout).apply {
+        behavior = BottomSheetBehavior.from<View>(mDatabind.behaviorLayout).apply {
             // Posted so contentCoord has been measured; the peek height is half its height, and
             // the sheet opens half expanded.
             mDatabind.contentCoord.post {
@@ -322,13 +322,13 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
         val track = marker.`object` as? MGTrackEntity ?: return
         val isLast = track == trackList?.last()
         if (currentMarker == marker) { //再次点击取消选中状态
-            marker.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, track.getStayLabel(), isLast, false))
+            marker.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, track.stayLabel, isLast, false))
             currentMarker = null
             stayFragment.unSelectStay()
             return
         }
 
-        marker.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, track.getStayLabel(), isLast, true))
+        marker.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, track.stayLabel, isLast, true))
         stayFragment.selectStay(track.id)
 
         //将上一条取消选中状态

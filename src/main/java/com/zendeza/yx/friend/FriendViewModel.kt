@@ -58,7 +58,7 @@ class FriendViewModel : BaseListViewModel<MGFriendEntity>() {
      * The page number and params are ignored: the whole friend list is fetched in one request, and
      * a failure posts null.
      */
-    override fun getDataList(page: Int, params: Map<String, Any>, isShowLoading: Boolean) {
+    override fun getDataList(page: Int, params: Map<String, Any>?, isShowLoading: Boolean) {
         request({ AppNetworkApi.service.getFriendList() },
             {
                 postValue(it)

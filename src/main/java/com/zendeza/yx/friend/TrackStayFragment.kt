@@ -78,7 +78,7 @@ class TrackStayFragment : BaseFragment<BaseViewModel, FragmentFriendTrackBinding
         if (trackList.isEmpty()) {
             // An empty list turns the empty view on (230dp tall, set in initView) and clears any
             // earlier rows.
-            trackAdapter.setUseEmpty(true)
+            trackAdapter.isUseEmpty = true
             trackAdapter.setList(null)
             return
         }

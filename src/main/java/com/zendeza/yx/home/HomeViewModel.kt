@@ -36,11 +36,11 @@ class HomeViewModel : UserViewModel() {
         }
     }
 
-    val friendListResult = MutableLiveData<List<MGFriendEntity>?>()
-    val helpResult = MutableLiveData<Boolean?>()
-    val notificationUnreadCountResult = MutableLiveData<Int?>()
-    val contactList = MutableLiveData<List<DetectionContactEntity>?>()
-    val selfInfoResult = MutableLiveData<MGFriendEntity?>()
+    val friendListResult = MutableLiveData<List<MGFriendEntity>>()
+    val helpResult = MutableLiveData<Boolean>()
+    val notificationUnreadCountResult = MutableLiveData<Int>()
+    val contactList = MutableLiveData<List<DetectionContactEntity>>()
+    val selfInfoResult = MutableLiveData<MGFriendEntity>()
 
     //获取好友列表
     fun getFriendList() {

@@ -41,7 +41,7 @@ class FriendListFragment : BaseFragment<FriendViewModel, FragmentFriendListBindi
                         if (UserInfoManager.isNotVip()) {
                             // The experience entry takes position 0, so the user's own entry goes
                             // after it.
-                            contactAdapter.addData(0, MGFriendEntity.experienceFriend)
+                            contactAdapter.addData(0, MGFriendEntity.getExperienceFriend())
                             headIndex++
                         }
 
@@ -122,7 +122,7 @@ class FriendListFragment : BaseFragment<FriendViewModel, FragmentFriendListBindi
             }.root)
 
             // The footer is not shown alongside the empty view.
-            setFooterWithEmptyEnable(false)
+            footerWithEmptyEnable = false
 
             addChildClickViewIds(R.id.iv_edit, R.id.iv_track)
             setOnItemChildClickListener { _, view, position ->

@@ -11,7 +11,7 @@ class NotificationViewModel : BaseListViewModel<MGNotificationMessageEntity>() {
      * page, params and isShowLoading are ignored, so each call fetches the whole apply list in one
      * request.
      */
-    override fun getDataList(page: Int, params: Map<String, Any>, isShowLoading: Boolean) {
+    override fun getDataList(page: Int, params: Map<String, Any>?, isShowLoading: Boolean) {
         // A failed request posts null, not an empty list.
         request<List<MGNotificationMessageEntity>>(
             { AppNetworkApi.service.getNotificationList() },

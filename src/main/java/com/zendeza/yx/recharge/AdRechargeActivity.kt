@@ -39,7 +39,7 @@ class AdRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activity
     }
     private val buyerAdapter = BuyerAdapter()
 
-    override fun getHomeActivityClass(): Class<out Activity> = HomeActivity::class.java
+    override val homeActivityClass: Class<out Activity> = HomeActivity::class.java
 
     override fun createObserver() {
         mViewModel.priceListResult.observe(this, {
@@ -130,7 +130,7 @@ class AdRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activity
         )
 
         //默认支付宝
-        setPayType("alipay")
+        payType = "alipay"
 
         // Debouncing keeps rapid repeat taps from creating duplicate orders.
         ClickUtils.applySingleDebouncing(mDatabind.tvPay) {
@@ -157,7 +157,7 @@ class AdRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activity
 
         val ap = selectPrice ?: return
         // Both pay types create the same order. Any other pay type does nothing.
-        when (getPayType()) {
+        when (payType) {
             "wechat_pay" -> {
                 createOrder(ap.id, PriceUtil.getShowPrice(ap.price), 0)
             }
@@ -194,7 +194,7 @@ class AdRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activity
             // When orderInfo is null, selectPrice must be set. The amount is formatted to two
             // decimals, so 19.9 becomes "19.90".
             val oi = orderInfo ?: SDOrderStatusEntity(
-                "", "%.2f".format(getPayPrice()), "%.2f".format(getPayPrice()), 1,
+                "", "%.2f".format(payPrice), "%.2f".format(payPrice), 1,
                 selectPrice!!.type,
                 System.currentTimeMillis(), selectPrice!!.name
             )

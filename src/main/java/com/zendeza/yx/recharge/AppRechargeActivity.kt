@@ -54,7 +54,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     private var hasRemind = false
 
 
-    override val homeActivityClass: Class<out Activity>?
+    override val homeActivityClass: Class<out Activity>
         get() = HomeActivity::class.java
 
     override fun createObserver() {
@@ -170,7 +170,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
         mDatabind.rechargeTipsTextView.setTextColor(
             Color.parseColor(if (tipsColor.isNullOrEmpty()) "#EEEEEE" else tipsColor)
         )
-        this.setPayType("alipay")
+        this.payType = "alipay"
 
         // Debouncing keeps rapid taps from creating more than one order.
         ClickUtils.applySingleDebouncing(mDatabind.confirmTextView) {

@@ -1,0 +1,9 @@
+package com.sd.ad.gromore
+
+interface OnAdLoadListener {
+    fun onLoad()
+
+    fun onFail(code: Int)
+
+    fun onClose() {}
+}

@@ -336,7 +336,7 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
             val t = currentMarker.`object` as? MGTrackEntity ?: return
             val isLastTemp = t == trackList?.last()
             this.currentMarker?.let {
-                it.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, t.getStayLabel(), isLastTemp, false))
+                it.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, t.stayLabel, isLastTemp, false))
             }
         }
         this.currentMarker = marker

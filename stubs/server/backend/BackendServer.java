@@ -25,6 +25,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.HexFormat;
@@ -188,7 +189,7 @@ public final class BackendServer {
     private String baseUrl;
 
     private long lastId = 10000, lastPoint;
-    private int lastApply, lastOrder, lastGroup;
+    private int lastApply, lastOrder, lastGroup, lastFile;
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> byPhone = new HashMap<>(), byWechat = new HashMap<>();
@@ -197,6 +198,8 @@ public final class BackendServer {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Long> serviceGroups = new HashMap<>();
     private final Map<String, List<String>> systemMessages = new HashMap<>();
+    /** Uploaded files by their path, /files/... */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public BackendServer() {
         memberRoutes();
@@ -299,6 +302,14 @@ public final class BackendServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file;
+        synchronized (this) { file = files.get(ex.getRequestURI().getPath()); }
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+            ex.close();
+            return;
+        }
         int status = 200;
         Object answer;
         try {
@@ -388,6 +399,35 @@ public final class BackendServer {
             return login(accountOfPhone(token.substring(ONE_KEY_PREFIX.length()), r.user()));
         });
         on("POST", "/app-api/member/auth/tourist-login", r -> login(r.user() != null ? r.user() : newAccount(0)));
+        on("POST", "/app-api/member/auth/logout", r -> {
+            r.me();
+            tokens.remove(r.token);
+            return null;
+        });
+        // A closed account keeps its orders but loses its sign-ins, phone, WeChat, friends and applies.
+        on("POST", "/app-api/member/user/close", r -> {
+            Account a = r.me();
+            tokens.values().removeIf(it -> it == a);
+            if (a.phone != null) byPhone.remove(a.phone);
+            if (a.wechat != null) byWechat.remove(a.wechat);
+            for (Account other : accounts.values()) other.friends.remove(a.id);
+            a.friends.clear();
+            applies.removeIf(it -> it.from == a.id || it.to == a.id);
+            return null;
+        });
+        on("POST", "/app-api/infra/file/upload", r -> {
+            r.me();
+            byte[] bytes;
+            try {
+                bytes = Base64.getDecoder().decode(r.need("content"));
+            } catch (IllegalArgumentException e) {
+                throw new ApiError(400, "参数错误：content");
+            }
+            String name = r.need("name");
+            String path = "/files/" + ++lastFile + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
+            files.put(path, bytes);
+            return baseUrl + path.substring(1);
+        });
         on("GET", "/app-api/member/user/get", r -> userInfo(r.me()));
         on("PUT", "/app-api/member/user/update", r -> {
             Account a = r.me();

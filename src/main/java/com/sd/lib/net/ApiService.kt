@@ -35,6 +35,17 @@ interface ApiService {
     @PUT("/app-api/member/user/update")
     suspend fun userEdit(@Body params: Map<String, String>): ApiResponse<Any>
 
+    @POST("/app-api/member/auth/logout")
+    suspend fun logout(): ApiResponse<Any>
+
+    /** 注销账号 */
+    @POST("/app-api/member/user/close")
+    suspend fun closeAccount(): ApiResponse<Any>
+
+    /** {name, content: the file's bytes in Base64}; answers the file's URL */
+    @POST("/app-api/infra/file/upload")
+    suspend fun uploadFile(@Body params: Map<String, String>): ApiResponse<String>
+
     @GET("/app-api/juice/config/get")
     suspend fun appConfig(@Query("oaid") oaid: String, @Query("version") version: String): ApiResponse<SDAppInitConfig>
 

@@ -1,0 +1,7 @@
+package com.sd.lib.dialog
+
+interface OnPrivacyListener {
+    fun onRefuse()
+
+    fun onAgree()
+}

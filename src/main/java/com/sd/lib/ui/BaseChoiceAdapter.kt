@@ -10,8 +10,18 @@ open class BaseChoiceAdapter<T>(
     private val maxSelectCount: Int = 1,
     private val cancelable: Boolean = false,
     layoutId: Int = R.layout.item_base_option,
-    var onSelected: ((adapter: BaseChoiceAdapter<T>, model: T) -> Unit)? = null
+    var onSelected: ((adapter: BaseChoiceAdapter<T>, model: T) -> Unit)? = null,
+    private val filterSameClickItem: Boolean = false,
 ) : BaseLoadMoreAdapter<T>(layoutId) {
+    constructor(maxSelectCount: Int = 1, mLayoutId: Int) : this(maxSelectCount, layoutId = mLayoutId)
+    constructor(maxSelectCount: Int = 1, layoutResId: Int, onSelected: ((BaseChoiceAdapter<T>, T) -> Unit)?) :
+        this(maxSelectCount, layoutId = layoutResId, onSelected = onSelected)
+
+    @JvmName("setOnSelectedBlock")
+    fun setOnSelected(block: (adapter: BaseChoiceAdapter<T>, model: T) -> Unit) {
+        onSelected = block
+    }
+
     protected val selectList = arrayListOf<T>()
 
     init {
@@ -34,6 +44,7 @@ open class BaseChoiceAdapter<T>(
                     selectList.clear()
                     notifyDataSetChanged()
                 }
+                if (filterSameClickItem) return
             }
             // In single-choice mode this fires on every click, even when the item was already
             // selected. Multi-choice clicks never fire it.

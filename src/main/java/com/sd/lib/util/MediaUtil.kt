@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
  */
 class MediaUtil private constructor() {
     companion object {
-        private val instance = MediaUtil()
+        @JvmField val instance = MediaUtil()
 
         fun getInstance(): MediaUtil {
             return instance

@@ -3,6 +3,7 @@ package com.sd.lib.base
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sd.lib.R
+import com.sd.lib.idleUntil
 import com.sd.lib.event.LogoutEvent
 import com.sd.lib.net.NetworkApi
 import com.sd.lib.ui.LoginActivity
@@ -34,7 +35,10 @@ class BaseApplicationTest {
         activity.setContentView(refresh)
         assertTrue(refresh.refreshHeader is ClassicsHeader)
 
+        // The app opens the one-key login, which falls back to the SMS login on a device with no
+        // number.
         EventBus.getDefault().post(LogoutEvent())
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -44,6 +44,13 @@ class StartApp {
 
     /** Prints the texts of root and saves it as the next screenshot. */
     private fun capture(name: String, root: View) {
+        val metrics = root.resources.displayMetrics
+        if (root.width < metrics.widthPixels / 2 || root.height < 10) {
+            // The host lays out no dialog window: it gets most of the screen's width, as on a phone.
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels * 85 / 100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        }
         screen++
         println("== screen $screen: $name")
         texts(root).forEach { println("   $it") }
@@ -57,6 +64,13 @@ class StartApp {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { capture("dialog", it.window!!.decorView) }
     }
 
+    /** Builds the activity the app started last, as the host would. */
+    private fun follow(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle(); captureTop(it) }
+    }
+
     @Test
     fun start() {
         println("backend stand-in at ${BackendServer.shared().baseUrl()}")
@@ -64,5 +78,16 @@ class StartApp {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         settle()
         captureTop(welcome)
+
+        // Agree to the privacy terms: a tourist account, the config, then the intro pages.
+        ShadowDialog.getLatestDialog()?.findViewById<View>(com.sd.lib.R.id.agree_textView)?.performClick()
+        settle()
+        captureTop(welcome)
+        repeat(3) { welcome.findViewById<View>(com.zendeza.yx.R.id.tv_next)?.performClick(); settle() }
+        // The guide to add a first friend, then home.
+        val guide = follow() ?: return
+        guide.findViewById<View>(com.zendeza.yx.R.id.tv_next)?.performClick()
+        settle()
+        follow()
     }
 }

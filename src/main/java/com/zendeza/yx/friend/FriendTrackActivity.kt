@@ -87,6 +87,7 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
 
         mDatabind.tvDate.text = SpanUtils().append(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年M月d日"))).append("（今天）")
             .setFontSize(11, true).setForegroundColor(Color.parseColor("#B1B1B1")).create()
+        showDateChangeBtn(mDatabind.ivNext, false)
 
         // Runs after userId is read from the intent, because the lazy stayFragment puts userId
         // into its arguments on first access; later friend switches do not change that bundle.

@@ -34,7 +34,7 @@ class Vip2CloseAdDialog(
             ActivityUtils.startActivity(
                 bundleOf("source" to "广告关闭"),
                 self.context.packageName,
-                "com.guo.look.recharge.AppRechargeActivity"
+                "com.zendeza.yx.recharge.AppRechargeActivity"
 
             )
             self.dismiss()

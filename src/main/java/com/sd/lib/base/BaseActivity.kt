@@ -53,8 +53,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     fun <T : Fragment> getFragment(fm: FragmentManager, cls: Class<T>, bundle: Bundle? = null): T = fm.getFragment(cls, bundle)
 
-    /** The title bar's back button. */
+    /** The title bar's back button: the same as the system back. */
     fun goBack(view: View) {
-        finish()
+        onBackPressedDispatcher.onBackPressed()
     }
 }

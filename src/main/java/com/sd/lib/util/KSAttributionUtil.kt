@@ -42,6 +42,7 @@ object KSAttributionUtil {
                 .setEnableDebug(AppUtils.isAppDebug())
                 .build()
             TurboAgent.init(turboConfig)
+            onAppActive()
         }
     }
 

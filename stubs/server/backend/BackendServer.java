@@ -190,6 +190,7 @@ public final class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
     private String baseUrl;
+    private int port;
 
     private long lastId = 10000, lastPoint;
     private int lastApply, lastOrder, lastGroup, lastFile;
@@ -226,17 +227,18 @@ public final class BackendServer {
         return shared;
     }
 
-    /** Starts the server and returns its base URL, http://127.0.0.1:port/. */
+    /** Starts the server (after a stop, on its old port) and returns its base URL, http://127.0.0.1:port/. */
     public synchronized String start() {
         if (http != null) return baseUrl;
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         http.createContext("/", this::serve);
         http.start();
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        port = http.getAddress().getPort();
+        baseUrl = "http://127.0.0.1:" + port + "/";
         return baseUrl;
     }
 
@@ -472,7 +474,7 @@ public final class BackendServer {
                 "share.description2", "%s推荐你下载，随时查看家人位置",
                 "share.landing.page.url2", "https://share.example.com/download",
                 "ad.info", "",
-                "ad.appId", "",
+                "ad.appId", "5100000",
                 "ad.splashId", "")));
         on("GET", "/app-api/juice/user/phone-exist", r -> byPhone.containsKey(phone(r.str("phone"))));
         on("PUT", "/app-api/juice/user/update-phone", r -> {

@@ -44,6 +44,7 @@ class AdsTest {
 
     @Test
     fun adsShowOnlyToNonMembersOutsideAuditWhenTheServerNamesAnAdApp() {
+        config("ad.appId" to "")
         assertFalse(AdConfigUtil.canShowAd())
         config("ad.appId" to "5001")
         assertTrue(AdConfigUtil.canShowAd())

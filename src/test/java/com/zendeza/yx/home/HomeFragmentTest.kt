@@ -269,13 +269,14 @@ class HomeFragmentTest {
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(
             ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"HomeWifi\"") })
+        val opens = SPUtils.getInstance().getInt("openCount", 0)
         val fragment = open()
         deviceAt(me.latitude, me.longitude)
 
         fragment.mDatabind.ivLocation.performClick()
         idleUntil { people(fragment.map)[0L]?.position == me }
         idleFor(200)
-        assertEquals(1, SPUtils.getInstance().getInt("openCount"))
+        assertEquals(opens + 1, SPUtils.getInstance().getInt("openCount"))
         // The continuous location now reports each new fix.
         val moved = LatLng(34.76, 113.63)
         LocationUtil.lastReportTime = 0

@@ -285,6 +285,9 @@ public final class BackendServer {
         return out;
     }
 
+    /** The push device token the user's app reported, or null. */
+    public synchronized String deviceToken(long userId) { return account(userId).deviceToken; }
+
     public synchronized List<Long> friendIds(long userId) { return new ArrayList<>(account(userId).friends.keySet()); }
 
     /** 1 while the user's SOS is open, 2 once closed, 0 if never used. */

@@ -1,7 +1,8 @@
-// Stand-in for the vivo push SDK's PushClient: no vivo push service on this device.
+// Stand-in for the vivo push SDK's PushClient: push is supported on a vivo phone, told by its maker (Build.MANUFACTURER).
 package com.vivo.push;
 
 import android.content.Context;
+import android.os.Build;
 
 public final class PushClient {
     private static final PushClient INSTANCE = new PushClient();
@@ -14,6 +15,6 @@ public final class PushClient {
     }
 
     public boolean isSupport() {
-        return false;
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Honor push SDK's HonorPushClient: no Honor push service on this device.
+// Stand-in for the Honor push SDK's HonorPushClient: push is supported on an Honor phone, told by its maker (Build.MANUFACTURER).
 package com.hihonor.push.sdk;
 
 import android.content.Context;
+import android.os.Build;
 
 public final class HonorPushClient {
     private static final HonorPushClient INSTANCE = new HonorPushClient();
@@ -14,6 +15,6 @@ public final class HonorPushClient {
     }
 
     public boolean checkSupportHonorPush(Context context) {
-        return false;
+        return "honor".equalsIgnoreCase(Build.MANUFACTURER);
     }
 }

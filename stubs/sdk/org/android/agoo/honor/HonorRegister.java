@@ -1,4 +1,4 @@
-// Stand-in for Umeng's Honor push channel (never reached: no Honor push service on this device).
+// Stand-in for Umeng's Honor push channel: registration does nothing, as no Honor push server can be reached here.
 package org.android.agoo.honor;
 
 import android.content.Context;

@@ -1,14 +1,15 @@
-// Stand-in for Umeng's Huawei push channel: this device is no Huawei phone.
+// Stand-in for Umeng's Huawei push channel: a Huawei phone is told by its maker (Build.MANUFACTURER).
 package org.android.agoo.huawei;
 
 import android.content.Context;
+import android.os.Build;
 
 public final class HuaWeiRegister {
     private HuaWeiRegister() {
     }
 
     public static boolean checkDevice(Context context) {
-        return false;
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     public static void register(Context context) {

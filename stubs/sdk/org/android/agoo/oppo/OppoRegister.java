@@ -1,4 +1,4 @@
-// Stand-in for Umeng's OPPO push channel (never reached: no OPPO push service on this device).
+// Stand-in for Umeng's OPPO push channel: registration does nothing, as no OPPO push server can be reached here.
 package org.android.agoo.oppo;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng's Vivo push channel (never reached: no Vivo push service on this device).
+// Stand-in for Umeng's Vivo push channel: registration does nothing, as no Vivo push server can be reached here.
 package org.android.agoo.vivo;
 
 import android.content.Context;

@@ -15,7 +15,9 @@ import com.sd.lib.guide.SplashViewModel
 import com.sd.lib.util.KSAttributionUtil
 import com.sd.lib.util.SDDialogUtil
 import com.sd.lib.util.ThirdInitUtil
+import com.sd.verify.UPushUtil
 import com.sd.verify.UVerifyUtils
+import com.umeng.message.api.UPushMessageHandler
 import com.zhpan.bannerview.utils.BannerUtils
 import com.zendeza.yx.R
 import com.zendeza.yx.databinding.ActivityStartBinding
@@ -143,6 +145,7 @@ class WelcomeActivity : BaseActivity<SplashViewModel, ActivityStartBinding>() {
         ImRegisterUtil.init(application)
         KSAttributionUtil.init(application)
         UVerifyUtils.init(false)
+        UPushUtil.init(application, object : UPushMessageHandler {})
         CouponUtil.init()
         IpUtils.getLocation {}
     }

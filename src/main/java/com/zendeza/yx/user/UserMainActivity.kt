@@ -148,7 +148,7 @@ class UserMainActivity : BaseActivity<UserViewModel, ActivityUserMainBinding>(),
 
         // Runs when returning from the login page, finishing the trial claim the logged-out tap
         // started.
-        if (isReceiveExperience && UserInfoManager.isVip()) {
+        if (isReceiveExperience && UserInfoManager.isLogin()) {
             ExperienceUtil.receive()
         }
 

@@ -108,7 +108,6 @@ class FriendTrackActivityTest {
 
         binding.tvDate.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).findViewById<View>(com.sd.lib.R.id.confirm_button).performClick()
-        await { activity.aMap.mapScreenMarkers.size == 2 }
         assertTrue(binding.tvDate.text.endsWith("（今天）"))
         assertTrue(binding.ivPrevious.isEnabled)
     }

@@ -210,6 +210,10 @@ public class ImClient implements V2NIMLoginService, V2NIMUserService, V2NIMMessa
     public void sendMessage(V2NIMMessage message, String conversationId, V2NIMSendMessageParams params,
                             V2NIMSuccessCallback<V2NIMSendMessageResult> success, V2NIMFailureCallback failure,
                             V2NIMProgressCallback progress) {
+        // A message with a file attachment uploads it first: its progress reaches 100 before the send.
+        if (progress != null && message.getAttachment() != null && message.getAttachment().getRaw().contains("\"path\"")) {
+            new Handler(Looper.getMainLooper()).post(() -> progress.onProgress(100));
+        }
         call(() -> new V2NIMSendMessageResult(ImServer.sendMessage(this, message, conversationId)), success, failure);
     }
 

@@ -379,7 +379,7 @@ object MessageUtil {
     fun readAllMessage(onSuccess: () -> Unit) {
         NIMClient.getService(V2NIMConversationService::class.java).clearTotalUnreadCount(
             {
-
+                onSuccess()
             },
             {
 

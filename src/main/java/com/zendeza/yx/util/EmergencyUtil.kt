@@ -54,10 +54,14 @@ object EmergencyUtil {
 
     fun stopAlarm() {
         isAlarm = false
+        MediaUtil.instance.stop()
     }
 
     fun startAlarm() {
         isAlarm = true
+        isPlayEnd = true
+        MediaUtil.instance.addEventListener(emergencyPlayListener)
+        MediaUtil.instance.playAudio(R.raw.alarm)
     }
 
 }

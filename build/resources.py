@@ -170,6 +170,11 @@ def main():
                 path = os.path.join(folder, name)
                 apk.write(path, 'assets/' + os.path.relpath(path, assets), zipfile.ZIP_STORED)
     os.remove(os.path.join(r_out, 'com/zendeza/yx/R.java'))
+    # aapt v1 knows no android:lStar (API 31), so androidx.core's field for it reads app:lStar's slot.
+    for r_java in glob.glob(os.path.join(r_out, '**', 'R.java'), recursive=True):
+        text = open(r_java, encoding='utf-8').read()
+        text = re.sub(r'(\n[ \t]*public static final int ColorStateListItem_)lStar( = \d+;)', r'\g<0>\1android_lStar\2', text)
+        open(r_java, 'w', encoding='utf-8').write(text)
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w', encoding='utf-8') as f:

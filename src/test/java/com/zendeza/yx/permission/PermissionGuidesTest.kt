@@ -1,6 +1,7 @@
 package com.zendeza.yx.permission
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -8,11 +9,13 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SnackbarUtils
 import com.zendeza.yx.R
 import com.zendeza.yx.user.Session.lastToast
 import com.zendeza.yx.user.Session.nextIntent
@@ -66,6 +69,20 @@ class PermissionGuidesTest {
         controller.pause().resume()
         assertEquals("权限已经开启", lastToast())
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun locationGuideShowsTheTipsBarAndAsksForLocationWhenNotGranted() {
+        val guide = Robolectric.buildActivity(PermissionOpenGuideActivity::class.java).setup().get()
+        guide.mDatabind.requestTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tips = SnackbarUtils.getView()!!.findViewById<TextView>(com.sd.lib.R.id.title_textView)
+        assertEquals("位置权限使用说明", tips.text.toString())
+
+        val request = shadowOf(app).nextStartedActivity
+        val asking = Robolectric.buildActivity(Class.forName(request.component!!.className) as Class<Activity>, request).setup().get()
+        val asked = shadowOf(asking).lastRequestedPermission.requestedPermissions.toList()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), asked)
     }
 
     @Test

@@ -456,7 +456,7 @@ public final class BackendServer {
         });
         on("GET", "/app-api/juice/config/get", r -> map("config", map(
                 "gaode.key", "local-geo-key",
-                "customer.service.url", "https://support.example.com/chat",
+                "customer.service.url", baseUrl + "h5/customer-service.html",
                 "wechat.customer.url", "https://support.example.com/wechat",
                 "back.hide.switch", false,
                 "support.not.online.tip", "客服暂时不在线，请稍后再试",

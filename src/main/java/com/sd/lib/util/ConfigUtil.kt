@@ -44,6 +44,8 @@ object ConfigUtil {
 
     val geoAppKey: String get() = getString(SDAppInitConfig.GEO_APP_KEY)
 
+    fun getCustomerServiceUrl(): String = getString(SDAppInitConfig.CUSTOMER_SERVICE_URL)
+
     fun getCustomServiceUrl(): String = getString(SDAppInitConfig.CUSTOM_SERVICE_URL)
 
     fun getNormalDownloadTitle(): String = getString(SDAppInitConfig.DOWNLOAD_PAGE_TITLE)

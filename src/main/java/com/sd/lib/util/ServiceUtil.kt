@@ -1,13 +1,16 @@
 package com.sd.lib.util
 
 import android.app.Activity
+import com.sd.lib.ui.AppWebActivity
 
 object ServiceUtil {
     /**
-     * Enters the MQ customer-service chat. No MQ chat SDK is in this build, so entering fails at
-     * once and callers fall back to the WeCom service.
+     * Enters the customer-service chat, the config's web page. Without a link in the config
+     * entering fails, and callers fall back to the WeCom service.
      */
     fun enter2MQ(activity: Activity, callback: (Boolean) -> Unit) {
-        callback(false)
+        val url = ConfigUtil.getCustomerServiceUrl()
+        if (url.isNotEmpty()) AppWebActivity.openActivity(url, "联系客服")
+        callback(url.isNotEmpty())
     }
 }

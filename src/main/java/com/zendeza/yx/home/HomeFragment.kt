@@ -169,6 +169,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
 
                 if (markerMap[0L] == null) {
                     showSelfMarker()
+                    // A friend list that answered before the position drew no friends.
+                    mViewModel.getFriendList()
                 } else {
                     // Both self entries are written by the same showMarker call. The direction
                     // marker is set synchronously, so it exists whenever the avatar marker does.

@@ -141,6 +141,23 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun withoutAFixFriendsAreDrawnWhenTheSelfRecordAnswersAfterTheFriendList() {
+        val friend = signIn()
+        runBlocking { AppNetworkApi.service.reportData(mapOf("lat" to friendAt.latitude, "lng" to friendAt.longitude, "electricity" to 87)) }
+        signIn()
+        befriend(friend)
+        val fragment = open()
+        idleUntil { fragment.mViewModel.friendListResult.value != null && fragment.mViewModel.selfInfoResult.value != null }
+        assertTrue(people(fragment.map).isEmpty())
+
+        // The own record gets a place, and answers after the friend list.
+        runBlocking { AppNetworkApi.service.reportData(mapOf("lat" to me.latitude, "lng" to me.longitude, "electricity" to 50)) }
+        fragment.mViewModel.getSelfInfo()
+        idleUntil { people(fragment.map).keys == setOf(0L, friend.userId) }
+        assertEquals(friendAt, people(fragment.map).getValue(friend.userId).position)
+    }
+
+    @Test
     fun eventsRedrawTheMap() {
         val (fragment, friendId) = friendOnMap()
         val map = fragment.map

@@ -8,7 +8,9 @@ import com.sd.lib.event.UserInfoRefreshEvent
 import com.sd.lib.idleUntil
 import com.sd.lib.net.NetworkApi
 import com.sd.lib.ui.AboutUsActivity
+import com.sd.lib.ui.AppWebActivity
 import com.sd.lib.ui.LoginActivity
+import com.sd.lib.util.ConfigUtil
 import com.sd.lib.util.ExperienceUtil
 import com.sd.lib.util.UserInfoManager
 import com.sd.lib.util.postEvent
@@ -17,6 +19,7 @@ import com.zendeza.yx.friend.AddFriendActivity
 import com.zendeza.yx.permission.PermissionSettingActivity
 import com.zendeza.yx.recharge.AppRechargeActivity
 import com.zendeza.yx.user.Session.lastToast
+import com.zendeza.yx.user.Session.nextIntent
 import com.zendeza.yx.user.Session.nextStarted
 import com.zendeza.yx.user.Session.server
 import com.zendeza.yx.user.Session.signIn
@@ -83,8 +86,8 @@ class UserMainActivityTest {
         assertTrue(server.markOrderPaid(order.orderNo))
         // as the purchase page does once the order is paid
         postEvent(UserInfoRefreshEvent())
-        idleUntil { UserInfoManager.userInfo?.type == 3 }
-        assertEquals(R.mipmap.bg_user_vip, shadowOf(page.vipBgLayout.background).createdFromResId)
+        idleUntil { shadowOf(page.vipBgLayout.background).createdFromResId == R.mipmap.bg_user_vip }
+        assertEquals(3, UserInfoManager.userInfo?.type)
         assertNull(page.openTextView.drawable)
         page.vipBgLayout.performClick()
         assertNull(nextStarted())
@@ -129,9 +132,15 @@ class UserMainActivityTest {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AddFriendActivity::class.java.name, nextStarted())
 
-        // no WeChat on this device for the service chat or the share
+        // without a service link in the config, the WeCom service; no WeChat on this device
+        ConfigUtil.saveInitConfig(null)
         row("联系客服").performClick()
         assertEquals("您还没有安装微信APP", lastToast())
+        ConfigUtil.saveInitConfig(runBlocking { NetworkApi.service.appConfig("", "") }.data)
+        row("联系客服").performClick()
+        val service = nextIntent()!!
+        assertEquals(AppWebActivity::class.java.name, service.component?.className)
+        assertEquals(server.baseUrl() + "h5/customer-service.html", service.getStringExtra("url"))
         row("分享好友").performClick()
         assertEquals("您还没有安装微信APP", lastToast())
     }

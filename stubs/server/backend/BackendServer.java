@@ -141,10 +141,10 @@ public final class BackendServer {
     private final class Req {
         final Map<String, String> query;
         final JsonObject body;
-        final String token, ip;
+        final String token, ip, version;
 
-        Req(Map<String, String> query, JsonObject body, String token, String ip) {
-            this.query = query; this.body = body; this.token = token; this.ip = ip;
+        Req(Map<String, String> query, JsonObject body, String token, String ip, String version) {
+            this.query = query; this.body = body; this.token = token; this.ip = ip; this.version = version;
         }
 
         String str(String key) {
@@ -204,6 +204,8 @@ public final class BackendServer {
     private final Map<String, List<String>> systemMessages = new HashMap<>();
     /** Uploaded files by their path, /files/... */
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The published app version (url, forceUpdate, prompt, version); null before the first. */
+    private Map<String, Object> published;
 
     public BackendServer() {
         memberRoutes();
@@ -248,6 +250,13 @@ public final class BackendServer {
     }
 
     public String baseUrl() { return baseUrl; }
+
+    /** Publishes an app version whose APK the server serves at the url that the version check answers. */
+    public synchronized void publishVersion(String version, String prompt, boolean force, byte[] apk) {
+        String path = "/files/app-" + version + ".apk";
+        files.put(path, apk);
+        published = map("url", baseUrl + path.substring(1), "forceUpdate", force, "prompt", prompt, "version", version);
+    }
 
     /** The last SMS code sent to a phone, as its owner reads it; null if none was sent. */
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
@@ -350,7 +359,7 @@ public final class BackendServer {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") && auth.length() > 7 ? auth.substring(7).trim() : null;
         Req r = new Req(query, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), token,
-                ex.getRemoteAddress().getAddress().getHostAddress());
+                ex.getRemoteAddress().getAddress().getHostAddress(), ex.getRequestHeaders().getFirst("version"));
         try {
             Object data = route.run(r);
             return map("code", 0, "msg", "", "data", data == null ? true : data);
@@ -360,6 +369,17 @@ public final class BackendServer {
     }
 
     private void on(String method, String path, Route route) { routes.put(method + " " + path, route); }
+
+    /** Whether version a is above b, part by part as numbers ("1.10" is above "1.9"); a missing b is 0. */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "", q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int c = Long.compare(p.isEmpty() ? 0 : Long.parseLong(p), q.isEmpty() ? 0 : Long.parseLong(q));
+            if (c != 0) return c > 0;
+        }
+        return false;
+    }
 
     private static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new HashMap<>();
@@ -855,6 +875,8 @@ public final class BackendServer {
     // ---- addresses, IM, customer service ----
 
     private void otherRoutes() {
+        // The published version when it is above the one the app sends in its version header; else nothing.
+        on("GET", "/app-api/juice/version/check", r -> published != null && newer((String) published.get("version"), r.version) ? published : map());
         on("GET", "/app-api/juice/address/get-list", r -> {
             Account me = r.me();
             int page = r.str("page") == null ? 1 : (int) Math.max(1, r.num("page")), size = r.str("size") == null ? 100 : (int) r.num("size");

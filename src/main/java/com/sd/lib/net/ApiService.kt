@@ -1,6 +1,7 @@
 package com.sd.lib.net
 
 import com.sd.lib.entity.SDAppInitConfig
+import com.sd.lib.entity.SDAppVersionEntity
 import com.sd.lib.entity.SDLoginEntity
 import com.sd.lib.entity.SDOrderPayEntity
 import com.sd.lib.entity.SDOrderStatusEntity
@@ -48,6 +49,10 @@ interface ApiService {
 
     @GET("/app-api/juice/config/get")
     suspend fun appConfig(@Query("oaid") oaid: String, @Query("version") version: String): ApiResponse<SDAppInitConfig>
+
+    /** The newest version when it is above the one in the version header; an empty answer (no url) otherwise */
+    @GET("/app-api/juice/version/check")
+    suspend fun checkVersion(): ApiResponse<SDAppVersionEntity>
 
     @GET("/app-api/juice/vip/get-price-list")
     suspend fun getVipRechargeList(): ApiResponse<MutableList<SDRechargePriceEntity>>

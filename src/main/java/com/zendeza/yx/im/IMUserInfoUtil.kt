@@ -19,21 +19,21 @@ object IMUserInfoUtil {
      * is cleared only on successful unsubscribe.
      */
     private val stateCacheMap = mutableMapOf<String, String>()
-    fun subscribeFriends(userList: List<String>) {
-        // Each call registers a further listener; all write the same map, so repeats duplicate
-        // work but not entries.
-        val listener = V2NIMSubscribeListener {
-            it.forEach {
-                val accid = it.accountId
-                when (it.statusType) {
-                    LOGIN -> stateCacheMap[accid] = ONLINE
-                    LOGOUT -> stateCacheMap[accid] = OFFLINE
-                    // Status 3 maps to PUSH_ONLINE; any unrecognised type counts as OFFLINE.
-                    BROKEN -> stateCacheMap[accid] = PUSH_ONLINE
-                    else -> stateCacheMap[accid] = OFFLINE
-                }
+    // One listener for every subscribe call; it writes each status into the map.
+    private val listener = V2NIMSubscribeListener {
+        it.forEach {
+            val accid = it.accountId
+            when (it.statusType) {
+                LOGIN -> stateCacheMap[accid] = ONLINE
+                LOGOUT -> stateCacheMap[accid] = OFFLINE
+                // Status 3 maps to PUSH_ONLINE; any unrecognised type counts as OFFLINE.
+                BROKEN -> stateCacheMap[accid] = PUSH_ONLINE
+                else -> stateCacheMap[accid] = OFFLINE
             }
         }
+    }
+
+    fun subscribeFriends(userList: List<String>) {
         val subscriptionService = NIMClient.getService(V2NIMSubscriptionService::class.java)
         subscriptionService.addSubscribeListener(listener)
         // Success and failure of the subscribe request are both ignored.
@@ -50,9 +50,8 @@ object IMUserInfoUtil {
 
     fun getUserInfo(userId: String, onResult: (user: V2NIMUser) -> Unit) {
         NIMClient.getService(V2NIMUserService::class.java).getUserList(listOf(userId), {
-            // An empty result list throws here; on failure only the code is logged and onResult is
-            // never called.
-            onResult.invoke(it[0])
+            // On an empty result or a failure (only its code is logged) onResult is never called.
+            it.firstOrNull()?.let(onResult)
         }, {
             LogUtils.e("getUserInfo error code: ${it.code}")
         })

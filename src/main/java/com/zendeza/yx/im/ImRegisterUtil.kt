@@ -103,7 +103,7 @@ object ImRegisterUtil {
     @JvmStatic
     fun login() {
         //登录用户id不一致时重置标识
-        if (imUserId != UserInfoManager.userId) {
+        if (loginImUserId != UserInfoManager.userId) {
             imUserId = ""
             imToken = ""
             clearImSigInfo()
@@ -147,15 +147,17 @@ object ImRegisterUtil {
             V2NIMUserUpdateParams.V2NIMUserUpdateParamsBuilder.builder().withAvatar(userInfo.avatar)
                 .withName(userInfo.nickname).build()
         val loginService = NIMClient.getService(V2NIMUserService::class.java)
-        loginService.addUserListener(object : V2NIMUserListener {
-            override fun onUserProfileChanged(users: List<V2NIMUser>?) {
-                UserInfoUpdatedEvent().postEvent()
-            }
-
-            override fun onBlockListAdded(user: V2NIMUser?) {}
-            override fun onBlockListRemoved(accountId: String?) {}
-        })
+        loginService.addUserListener(userListener)
         loginService.updateSelfUserProfile(params, {}, {})
+    }
+
+    private val userListener = object : V2NIMUserListener {
+        override fun onUserProfileChanged(users: List<V2NIMUser>?) {
+            UserInfoUpdatedEvent().postEvent()
+        }
+
+        override fun onBlockListAdded(user: V2NIMUser?) {}
+        override fun onBlockListRemoved(accountId: String?) {}
     }
 
     fun isLogin(): Boolean {

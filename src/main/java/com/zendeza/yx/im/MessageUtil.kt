@@ -316,7 +316,8 @@ object MessageUtil {
                 .build(),
             callback,
             {
-
+                // A failed load answers an empty page, so the caller stops waiting.
+                callback.onSuccess(mutableListOf())
             }
         )
     }
@@ -391,7 +392,7 @@ object MessageUtil {
         when(type) {
             V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P -> {
                 NIMClient.getService(V2NIMConversationService::class.java).clearUnreadCountByIds(
-                    listOf(identify),
+                    listOf(V2NIMConversationIdUtil.conversationId(identify, type)),
                     {
 
                     },
@@ -401,8 +402,8 @@ object MessageUtil {
                 )
             }
             V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM -> {
-                NIMClient.getService(V2NIMConversationService::class.java).clearUnreadCountByGroupId(
-                    identify,
+                NIMClient.getService(V2NIMConversationService::class.java).clearUnreadCountByIds(
+                    listOf(V2NIMConversationIdUtil.conversationId(identify, type)),
                     {
 
                     },
@@ -447,8 +448,8 @@ object MessageUtil {
 
     @JvmStatic
     fun createImageMessage(imagePath: String): V2NIMMessage {
-        val bitmap = ImageUtils.getBitmap(imagePath)
-        return V2NIMMessageCreator.createImageMessage(imagePath, "", "", bitmap.width, bitmap.height)
+        val size = ImageUtils.getSize(imagePath)
+        return V2NIMMessageCreator.createImageMessage(imagePath, "", "", size[0], size[1])
     }
 
     @JvmStatic

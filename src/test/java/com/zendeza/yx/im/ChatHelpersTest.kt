@@ -79,6 +79,9 @@ class ChatHelpersTest {
         assertEquals(V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM, page[0].messageType)
         val rest = await<List<V2NIMMessage>> { got -> MessageUtil.getMessageList(V2NIM_CONVERSATION_TYPE_P2P, friend, page[5]) { got(it) } }
         assertEquals(listOf("第3条", "第2条", "第1条", "第0条"), rest.map { it.text })
+        // A load that fails (an anchor never sent) answers an empty page; an unreadable image still makes a message.
+        assertEquals(0, await<List<V2NIMMessage>> { got -> MessageUtil.getMessageList(V2NIM_CONVERSATION_TYPE_P2P, friend, MessageUtil.createTextMessage("未发")) { got(it) } }.size)
+        assertEquals(V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE, MessageUtil.createImageMessage(File(app.cacheDir, "none.png").path).messageType)
     }
 
     @Test
@@ -106,7 +109,7 @@ class ChatHelpersTest {
         val unread = { await { got -> conversations.getConversation(id, { got(it) }, null) }.unreadCount }
         repeat(2) { other.sendMessage(MessageUtil.createTextMessage("在吗"), "1|$me", null, null, null, null) }
         idleUntil { unread() == 2 }
-        MessageUtil.readAllMessage(id)
+        MessageUtil.readAllMessage(friend)
         idleUntil { unread() == 0 }
         other.sendMessage(MessageUtil.createTextMessage("回我"), "1|$me", null, null, null, null)
         idleUntil { unread() == 1 }

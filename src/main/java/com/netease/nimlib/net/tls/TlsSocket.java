@@ -525,7 +525,7 @@ public class TlsSocket implements TcpTransport {
     private void verifyHostname() throws TlsException {
         String verifyDomain = this.verifyDomain;
         if (TextUtils.isEmpty(verifyDomain)) {
-            return;
+            verifyDomain = stripBrackets(remoteAddress.getAddress().getHostAddress());
         }
         HostnameVerifier verifier = engineFactory.getHostnameVerifier();
         if (!verifier.verify(verifyDomain, sslEngine.getSession())) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.netease.nimlib.push.net.lbs.LbsNode;
 import com.netease.nimlib.push.tls.LbsNodeWithHost;
 
 import org.junit.Test;
@@ -92,6 +93,10 @@ public class TlsSocketTest {
         rejected.connect(echoServer(tls));
         assertStage(TlsErrorCode.TLS_HOSTNAME_VERIFY_FAILED, rejected.socket);
         assertFalse(rejected.socket.isOpen());
+
+        Driver hostless = new Driver(tls, CN_VERIFIER);
+        hostless.connect(new LbsNode("127.0.0.1"), echoServer(tls));
+        assertStage(TlsErrorCode.TLS_HOSTNAME_VERIFY_FAILED, hostless.socket);
     }
 
     private static void assertStage(TlsErrorCode stage, TlsSocket socket) {
@@ -167,7 +172,11 @@ public class TlsSocketTest {
         }
 
         void connect(int port) throws Exception {
-            socket.setNode(new LbsNodeWithHost("127.0.0.1:" + port, "localhost"));
+            connect(new LbsNodeWithHost("127.0.0.1:" + port, "localhost"), port);
+        }
+
+        void connect(LbsNode node, int port) throws Exception {
+            socket.setNode(node);
             socket.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
             runUntil(signal::isSignalled);
         }

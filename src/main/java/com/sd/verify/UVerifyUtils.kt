@@ -122,6 +122,8 @@ object UVerifyUtils {
       val loginResponse = withContext(Dispatchers.IO) {
         NetworkApi.service.oneKeyLogin(param)
       }
+      // A refused login ends in the handler above, like a thrown one.
+      if (!loginResponse.isSucces) throw IllegalStateException(loginResponse.msg)
 
       // Login info is saved before the user-info request, so it stays saved even if that request
       // fails.

@@ -56,8 +56,9 @@ class TextPickerDialog(context: Context) : SDBottomDialog(context) {
             if (listener == null) {
                 dismiss()
             } else {
-                // A null list yields "" while still reporting the wheel position.
-                val text = textList?.get(position) ?: ""
+                // A null list, or a position it has no text for, yields "" while still reporting
+                // the wheel position.
+                val text = textList?.getOrNull(position) ?: ""
                 // The dialog closes only when the listener returns true. False keeps it open.
                 val intercept = listener.onText(text, position)
                 if (intercept) dismiss()

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,8 +23,11 @@ abstract class DelayAnimalAdapter<T, VH : BaseViewHolder>(
         isAnimationFirstOnly = true
     }
 
+    private var fillJob: Job? = null
+
     fun clear() {
         // Empties the list at once, without going through the staggered override.
+        fillJob?.cancel()
         super.setNewInstance(null)
     }
 
@@ -32,8 +36,9 @@ abstract class DelayAnimalAdapter<T, VH : BaseViewHolder>(
         // the pauses come after indices 1, 3 and 5.
         super.setNewInstance(null)
 
-        // Exceptions are swallowed.
-        CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+        // Exceptions are swallowed. An earlier fill still running is cancelled first.
+        fillJob?.cancel()
+        fillJob = CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             list?.forEachIndexed { index, t ->
                 addData(t)
                 if (index % spanCount == spanCount - 1) {

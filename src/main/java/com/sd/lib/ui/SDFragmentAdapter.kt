@@ -35,6 +35,9 @@ class SDFragmentAdapter(
 
     override fun getCount(): Int = mFragmentList.size
 
+    /** A fragment no longer in the list is dropped by the pager, so a new one can take its position. */
+    override fun getItemPosition(item: Any): Int = mFragmentList.indexOf(item).let { if (it < 0) POSITION_NONE else it }
+
     /**
      * Runs after mFragmentList is initialised because the list is declared above.
      */

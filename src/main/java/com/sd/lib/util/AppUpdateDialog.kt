@@ -20,9 +20,14 @@ import com.sd.lib.entity.SDAppVersionEntity
  * instead.
  */
 class AppUpdateDialog(
-        private val dismiss: () -> Unit,
+        private val dismiss: () -> Unit = {},
 ) : DialogFragment() {
     var update: ((force: Boolean) -> Unit)? = null
+
+    init {
+        // Kept across configuration changes, so the version and callbacks stay with the dialog.
+        retainInstance = true
+    }
 
     var versionEntity: SDAppVersionEntity? = null
 
@@ -89,6 +94,8 @@ class AppUpdateDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A configuration change only recreates the dialog; it has not been closed.
+        if (activity?.isChangingConfigurations == true) return
 
         // Pauses downloads only if FileDownloader has an app context, and ignores any error.
         // Finishing every activity then closes the app's UI.

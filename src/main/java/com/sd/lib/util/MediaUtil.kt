@@ -74,6 +74,7 @@ class MediaUtil private constructor() {
     fun playAudio(filePath: String?) {
         try {
             currentPath = filePath
+            currentRaw = 0
             player.reset()
             // A null path throws here and is caught below, leaving currentPath as null.
             player.setSource(filePath!!)
@@ -90,6 +91,7 @@ class MediaUtil private constructor() {
     fun playAudio(rawId: Int) {
         try {
             currentRaw = rawId
+            currentPath = null
             player.reset()
             player.setSource(Utils.getApp().resources.openRawResourceFd(rawId))
             player.prepare()
@@ -153,9 +155,9 @@ class MediaUtil private constructor() {
      * 获取长度
      */
     fun getDuration(path: String?): Long {
-        // Opens a separate MediaPlayer just to read the length. MediaPlayer.create returns null
-        // when the source can't be opened, and this call then throws.
-        return MediaPlayer.create(Utils.getApp(), Uri.parse(path)).duration.toLong()
+        // Opens a separate MediaPlayer just to read the length, then releases it. MediaPlayer.create
+        // returns null when the source can't be opened, and this call then throws.
+        return MediaPlayer.create(Utils.getApp(), Uri.parse(path)).run { duration.toLong().also { release() } }
     }
 
     /**

@@ -60,7 +60,7 @@ object NavigationUtil {
                 // browser can open them.
                 intent.setPackage(GAODE_MAP_PACKAGE)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                Uri.parse("androidamap://route?sourceApplication=${AppUtils.getAppName()}&dlat=$latitude&dlon=$longitude&dname=$address&dev=0&t=0")
+                Uri.parse("androidamap://route?sourceApplication=${AppUtils.getAppName()}&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(address)}&dev=0&t=0")
             }
         } else if (appName.contains(BAIDU_NAME)) {//百度地图
             uri = if (appName.contains(NEED_INSTALL)) {
@@ -68,13 +68,13 @@ object NavigationUtil {
             } else {
                 // coord_type=gcj02 tells Baidu the inputs are GCJ02, matching the documented
                 // parameters.
-                Uri.parse("baidumap://map/direction?destination=latlng:${latitude},${longitude}|name:${address}&coord_type=gcj02&mode=driving")
+                Uri.parse("baidumap://map/direction?destination=latlng:${latitude},${longitude}|name:${Uri.encode(address)}&coord_type=gcj02&mode=driving")
             }
         } else if (appName.contains(TENCENT_NAME)) {//腾讯地图
             uri = if (appName.contains(NEED_INSTALL)) {
                 Uri.parse(TENCENT_DOWNLOAD_URL)
             } else {
-                Uri.parse("qqmap://map/routeplan?to=${address}&tocoord=${latitude},${longitude}&policy=1&referer=myapp")
+                Uri.parse("qqmap://map/routeplan?to=${Uri.encode(address)}&tocoord=${latitude},${longitude}&policy=1&referer=myapp")
             }
         }
 

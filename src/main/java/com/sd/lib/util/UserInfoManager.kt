@@ -111,8 +111,8 @@ object UserInfoManager {
 
     fun saveLoginInfo(loginInfo: SDLoginEntity?) {
         saveToken(loginInfo?.accessToken.orEmpty())
-        // A null loginInfo or userId stores the literal string "null".
-        saveUserId(loginInfo?.userId.toString())
+        // A null loginInfo stores an empty user id.
+        saveUserId(loginInfo?.userId?.toString().orEmpty())
         _loginInfo = loginInfo
         saveSP.put(KEY_LOGIN, GsonUtils.toJson(loginInfo))
     }

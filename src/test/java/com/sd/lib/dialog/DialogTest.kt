@@ -87,6 +87,12 @@ class DialogTest {
         confirm.performClick()
         assertEquals("保密" to 2, picked)
         assertFalse(dialog.isShowing)
+
+        // A list with no text at the wheel's position hands over "".
+        dialog.textList = emptyList()
+        dialog.show()
+        confirm.performClick()
+        assertEquals("", picked!!.first)
     }
 
     @Test

@@ -59,4 +59,19 @@ class AppUpdateDialogTest {
         shadowOf(getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aRotatedScreenGetsTheForcedDialogBackAndKeepsRunning() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AppUpdateDialog {}.apply { versionEntity = SDAppVersionEntity("https://example.invalid/app.apk", true, "", "v2.0.0") }
+            .show(screen.get().supportFragmentManager, "update")
+        shadowOf(getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(screen.get().isFinishing)
+        val restored = screen.get().supportFragmentManager.findFragmentByTag("update") as AppUpdateDialog
+        assertTrue(restored.requireDialog().isShowing)
+        assertFalse(restored.isCancelable)
+    }
 }

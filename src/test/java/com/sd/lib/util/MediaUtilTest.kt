@@ -39,6 +39,13 @@ class MediaUtilTest {
         media.toggle("/sdcard/voice.mp3", listener)
         assertFalse(media.isPlaying())
         assertEquals(listOf("stop", "started", "progress 3000", "stop"), events)
+
+        // Toggling the sound while the file plays, then the file again, plays each rather than stopping the other.
+        media.toggle("/sdcard/voice.mp3", listener)
+        media.toggle(com.zendeza.yx.R.raw.alarm, listener)
+        assertTrue(media.isPlaying())
+        media.toggle("/sdcard/voice.mp3", listener)
+        assertTrue(media.isPlaying())
         media.release()
     }
 }

@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 class NavigationUtilTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun showList(): RecyclerView {
-        NavigationUtil.showNavigationDialog(activity, "天安门", "39.908", "116.397")
+    private fun showList(address: String = "天安门"): RecyclerView {
+        NavigationUtil.showNavigationDialog(activity, address, "39.908", "116.397")
         shadowOf(getMainLooper()).idle()
         return ShadowDialog.getLatestDialog().findViewById(R.id.list_recyclerView)
     }
@@ -41,6 +41,11 @@ class NavigationUtilTest {
         assertEquals("androidamap", intent.data!!.scheme)
         assertEquals("天安门", intent.data!!.getQueryParameter("dname"))
         assertEquals("39.908", intent.data!!.getQueryParameter("dlat"))
+
+        showList("东门&西门 #2").getChildAt(0).performClick()
+        val named = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("东门&西门 #2", named.getQueryParameter("dname"))
+        assertEquals("0", named.getQueryParameter("dev"))
     }
 
     @Test

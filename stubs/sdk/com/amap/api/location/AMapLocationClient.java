@@ -108,6 +108,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops the client and lets go of its listener; it is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public void stopLocation() {
         if (!started) {
             return;

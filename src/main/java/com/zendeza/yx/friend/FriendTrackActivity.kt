@@ -351,7 +351,7 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
     }
 
     fun showStay(){
-        showFragments(1)
+        showFragments(0)
         mDatabind.ivCollapse.visibility = View.VISIBLE
     }
 

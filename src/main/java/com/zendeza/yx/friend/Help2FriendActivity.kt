@@ -85,10 +85,10 @@ class Help2FriendActivity : BaseActivity<HomeViewModel, ActivityHelp2FriendBindi
     override fun createObserver() {
         mViewModel.contactList.observe(this) { list ->
             if (list?.isNotEmpty() == true) {
-                // With location permission, emergencyFriend is assigned only when the location
-                // callback fires. Until then it keeps its previous value, which is null on first
-                // load.
+                // With location permission, the first contact is the target until the location
+                // callback fires and picks the closest one.
                 if (PermissionStateUtils.hasForegroundPermission()) {
+                    emergencyFriend = list[0]
                     // Pick the contact closest to the current location
                     LocationUtil.getLocation(this, { location ->
                         emergencyFriend = list.minBy { contact ->

@@ -57,11 +57,13 @@ class LockFriendSettingDialog(context: Context, private val onOperate: (Int, Any
             cancelTextView.setOnClickListener(this@LockFriendSettingDialog)
             closeImageView.setOnClickListener(this@LockFriendSettingDialog)
             emergencyState.setOnCheckedChangeListener { buttonView, isChecked ->
-                onOperate(4, isChecked)
+                if (isChecked != emergency) onOperate(4, isChecked)
+                emergency = isChecked
                 emergencyStateTextView.text = if (isChecked) "已开启" else "已关闭"
             }
             shieldState.setOnCheckedChangeListener { _, isChecked ->
-                onOperate(2, isChecked)
+                if (isChecked != block) onOperate(2, isChecked)
+                block = isChecked
                 stateTextView.text = if (isChecked) "屏蔽中" else "未屏蔽"
             }
         }
@@ -85,8 +87,8 @@ class LockFriendSettingDialog(context: Context, private val onOperate: (Int, Any
 
         mDatabind.apply {
             remarkTextView.text = remark
-            // Changing isChecked runs the listeners set in initView, so onOperate gets codes 2 and
-            // 4 whenever a value differs from the current state.
+            // Changing isChecked runs the listeners set in initView; the fields already hold the
+            // new values, so they send no operation for it.
             shieldState.isChecked = block
             stateTextView.text = if (block) "屏蔽中" else "未屏蔽"
             emergencyState.isChecked = emergency

@@ -35,8 +35,8 @@ class ViewPagerBottomSheetBehavior : BottomSheetBehavior<View> {
         if (child is ViewGroup) {
             // Only direct children of the sheet are checked for a ViewPager.
             child.children.forEach { view ->
-                // 找到ViewPager添加OnPageChangeListener
-                if (view is ViewPager) {
+                // 找到ViewPager添加OnPageChangeListener，每个ViewPager只添加一次
+                if (view is ViewPager && !(::childViewPager.isInitialized && childViewPager === view)) {
                     childViewPager = view
                     view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -70,8 +70,13 @@ class ViewPagerBottomSheetBehavior : BottomSheetBehavior<View> {
         val field = clazz.getDeclaredField("nestedScrollingChildRef")
         field.isAccessible = true
 
-        val fragmentView = childViewPager.getChildAt(index)
-        val result = findScrollingChild(fragmentView)
+        // Children are not kept in page order and pages beyond the offscreen limit have none, so
+        // the page is matched by the position ViewPager stores in each child's layout params.
+        val position = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
+        val fragmentView = childViewPager.children.firstOrNull {
+            !(it.layoutParams as ViewPager.LayoutParams).isDecor && position.getInt(it.layoutParams) == index
+        }
+        val result = fragmentView?.let { findScrollingChild(it) }
         field.set(this, WeakReference(result))
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sd.lib.util.SDToast
 import com.sd.lib.util.postEvent
 import com.zendeza.yx.R
 import com.zendeza.yx.entity.MGNotificationMessageEntity
@@ -13,6 +14,7 @@ import com.zendeza.yx.net.AppNetworkApi
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.network.AppException
 
 class HomeNoticeAdapter(
     private val onProcess: () -> Unit
@@ -38,8 +40,8 @@ class HomeNoticeAdapter(
     }
 
     private fun dealFriendApply(msgId: Int) {
-        // The request runs in its own scope, and any exception is silently dropped.
-        CoroutineScope(CoroutineExceptionHandler { _, _ ->  }).launch {
+        // The request runs in its own scope; an exception or a refusal shows its reason.
+        CoroutineScope(CoroutineExceptionHandler { _, e -> SDToast.showError(AppException(e).errorMsg) }).launch {
             val res = AppNetworkApi.service.dealFriendApply(mapOf(
                 "id" to msgId,  // 消息id
                 "status" to 1   // 1：同意
@@ -47,6 +49,8 @@ class HomeNoticeAdapter(
             if (res.isSucces()) {
                 // Sent only when the server accepts the approval.
                 postEvent(FriendAddEvent())
+            } else {
+                SDToast.showError(res.msg)
             }
         }
     }

@@ -59,7 +59,7 @@ class FriendListFragment : BaseFragment<FriendViewModel, FragmentFriendListBindi
                                         result.address
                                     )
                                 )
-                                val act = requireActivity()
+                                val act = activity
                                 if (act is MessageActivity) {
                                     act.showContactCount(contactAdapter.data.size)
                                 }

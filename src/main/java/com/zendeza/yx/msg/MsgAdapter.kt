@@ -2,8 +2,10 @@ package com.zendeza.yx.msg
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sd.lib.dialog.SDDialog
+import com.sd.lib.util.SDToast
 import com.sd.lib.util.SDWebImage
 import com.sd.lib.util.postEvent
 import com.zendeza.yx.R
@@ -13,6 +15,7 @@ import com.zendeza.yx.net.AppNetworkApi
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.network.AppException
 
 class MsgAdapter :
     BaseQuickAdapter<MGNotificationMessageEntity, BaseViewHolder>(R.layout.item_msg_apply) {
@@ -78,7 +81,8 @@ class MsgAdapter :
     }
 
     private fun dealFriendApply(id: Int, status: Int) {
-        CoroutineScope(CoroutineExceptionHandler { _, _ ->
+        CoroutineScope(CoroutineExceptionHandler { _, e ->
+            undo(id, AppException(e).errorMsg)
         }).launch {
             val result =
                 AppNetworkApi.service.dealFriendApply(mapOf("id" to id, "status" to status))
@@ -87,7 +91,15 @@ class MsgAdapter :
                 if (status == 1) {
                     postEvent(FriendAddEvent())
                 }
+            } else {
+                undo(id, result.msg)
             }
         }
+    }
+
+    /** A request that failed puts its row back to undecided and shows why. */
+    private fun undo(id: Int, msg: String) = ThreadUtils.runOnUiThread {
+        SDToast.showError(msg)
+        data.indexOfFirst { it.id == id }.takeIf { it >= 0 }?.let { data[it].status = 0; notifyItemChanged(it + headerLayoutCount) }
     }
 }

@@ -23,7 +23,7 @@ class NotificationOpenGuideActivity : BaseActivity<BaseViewModel, ActivityPermis
         mDatabind.titleImageView.visibility = View.GONE
 
         val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            PermissionUtils.launchAppDetailsSettings()
+            if (!it) PermissionUtils.launchAppDetailsSettings()
         }
 
         mDatabind.requestTextView.setOnClickListener {

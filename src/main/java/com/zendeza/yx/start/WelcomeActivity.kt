@@ -52,9 +52,9 @@ class WelcomeActivity : BaseActivity<SplashViewModel, ActivityStartBinding>() {
     }
 
     override fun createObserver() {
-        // The observer is not tied to the lifecycle, so a result still navigates when it arrives
-        // while the activity is stopped.
-        mViewModel.initConfigResult.observeForever {
+        // The observer is tied to this screen's lifecycle: a result that arrives while it is
+        // stopped waits for its start, and a screen recreated or destroyed stops observing.
+        mViewModel.initConfigResult.observe(this) {
             if (it) {
                 startInitAndNext()
                 if (AdConfigUtil.canShowAd()) {
@@ -106,7 +106,7 @@ class WelcomeActivity : BaseActivity<SplashViewModel, ActivityStartBinding>() {
         }
         // Every user-info refresh result, whatever its value, leads to a config fetch. That fetch
         // drives initConfigResult.
-        mViewModel.userInfoRefreshResult.observeForever {
+        mViewModel.userInfoRefreshResult.observe(this) {
             mViewModel.getInitConfig()
         }
     }

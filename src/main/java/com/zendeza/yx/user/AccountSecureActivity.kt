@@ -14,6 +14,7 @@ import com.sd.lib.util.UserInfoManager
 import com.zendeza.yx.R
 import com.zendeza.yx.databinding.ActivityAccountSecureBinding
 import com.zendeza.yx.im.ImRegisterUtil
+import com.zendeza.yx.start.WelcomeActivity
 import com.zendeza.yx.util.LocationUtil
 
 class AccountSecureActivity : BaseActivity<SettingViewModel, ActivityAccountSecureBinding>(),
@@ -45,12 +46,14 @@ class AccountSecureActivity : BaseActivity<SettingViewModel, ActivityAccountSecu
     }
 
     /**
-     * Stops location and logs out of IM before finishing. Nothing here launches another screen.
+     * Stops location and logs out of IM, then closes every screen and starts the app again from
+     * the start screen.
      */
     private fun restartApp() {
         LocationUtil.stopLocation()
         ImRegisterUtil.logout()
-        finish()
+        ActivityUtils.finishAllActivities()
+        ActivityUtils.startActivity(WelcomeActivity::class.java)
     }
 
     override fun onResume() {

@@ -10,8 +10,8 @@ import com.zendeza.yx.databinding.ActivityChangePhoneBinding
 class ChangePhoneActivity : BaseActivity<AccountViewModel, ActivityChangePhoneBinding>() {
 
     /**
-     * Set on each tap before the check runs. The observer reads it only after checkResult posts,
-     * so it is initialised by then.
+     * Set on each tap before the check runs. A result replayed to a recreated screen before any
+     * tap finds it unset and opens nothing.
      */
     private lateinit var phone: String
 
@@ -20,7 +20,7 @@ class ChangePhoneActivity : BaseActivity<AccountViewModel, ActivityChangePhoneBi
             // true: the number is already registered
             if (it) {
                 mDatabind.errorTipsTextView.visibility = View.VISIBLE
-            } else {
+            } else if (::phone.isInitialized) {
                 ChangePhoneCodeActivity.openActivity(phone)
             }
         }

@@ -24,6 +24,7 @@ object HomeCouponUtil {
         if (sp.getLong(RECEIVE_TIME, 0) == 0L) {
             val time = System.currentTimeMillis()
             sp.put(RECEIVE_TIME, time, true)
+            receiveTime = time
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zendeza.yx.util
 
-import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -40,7 +39,7 @@ object HomeEventUtil {
                 builder.setSmallIcon(R.mipmap.icon_app_notification)
                 builder.setContentIntent(pendingActivity)
                 builder.setPriority(NotificationCompat.PRIORITY_MAX)
-                builder.build().flags = Notification.FLAG_ONGOING_EVENT
+                builder.setOngoing(true)
             }
         }
     }

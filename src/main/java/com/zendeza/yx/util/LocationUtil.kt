@@ -155,6 +155,7 @@ object LocationUtil {
             onLocation(it)
             // This stops after the first callback, so each call delivers at most one location.
             locationClient.stopLocation()
+            locationClient.onDestroy()
         }
         locationClient.startLocation()
     }

@@ -26,7 +26,7 @@ object OsDetector {
         return try {
              // Only the first output line is used. A missing property or any exec failure yields
              // "".
-             Runtime.getRuntime().exec(arrayOf("getprop", name)).inputStream.bufferedReader().use { it.readLine()?.trim() ?: "" }
+             Runtime.getRuntime().exec(arrayOf("getprop", name)).run { try { inputStream.bufferedReader().use { it.readLine()?.trim() ?: "" } } finally { destroy() } }
         } catch (_: Exception) {
              ""
         }

@@ -206,7 +206,7 @@ object TrackUtils {
                     lastEleValue
                 }
                 // Only fires on crossing. 25 → 18 emits an event, but 18 → 15 does not.
-                if (eleValue <= 20 && (lastEleValue == 0 || lastEleValue > 20)) { // 用电 20%
+                if (eleValue <= 20 && eleValue != lastEleValue && (lastEleValue == 0 || lastEleValue > 20)) { // 用电 20%
                     trackingList.add(
                         EventInfo(it.id, 0, time, R.mipmap.icon_friend_track_battery, it.address, "用电20%"),
                     )

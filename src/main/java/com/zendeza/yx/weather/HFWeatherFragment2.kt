@@ -65,9 +65,9 @@ class HFWeatherFragment2 : BaseFragment<WeatherViewModel, FragmentHfWeather2Bind
             // The location icon shows only for a non-null search result.
             mDatabind.ivLocation.visibility = if (it != null) View.VISIBLE else View.GONE
             if (it != null) {
-                // Uses the first match; a null location list shows "--".
+                // Uses the first match; a null or empty location list shows "--".
                 mDatabind.tvCity.text =
-                    it.location?.get(0)?.name ?: "--"
+                    it.location?.getOrNull(0)?.name ?: "--"
             }
         })
 

@@ -120,6 +120,9 @@ class FriendTrackActivityTest {
         val row = activity.mDatabind.friendRecyclerView.getChildAt(0)
         assertEquals("用户0202", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertTrue(row.findViewById<View>(R.id.avatar_layout).isSelected)
+        // A child panel asking for the stays keeps the stay panel up.
+        activity.showStay()
+        await { activity.stays().isShown }
     }
 
     @Test

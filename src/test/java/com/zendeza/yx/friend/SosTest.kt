@@ -18,6 +18,7 @@ import com.sd.lib.net.NetworkApi
 import com.sd.lib.util.UserInfoManager
 import com.zendeza.yx.People
 import com.zendeza.yx.R
+import com.zendeza.yx.deviceAt
 import com.zendeza.yx.entity.DetectionContactEntity
 import com.zendeza.yx.entity.MGFriendEmergencyEntity
 import com.zendeza.yx.msg.MessageActivity
@@ -76,6 +77,17 @@ class SosTest {
         assertEquals(1, server.sosState(me))
         assertTrue(server.systemMessages(server.imAccount(near)).last().contains("\"actionType\":12"))
         assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun sosBeforeTheFixGoesToTheFirstContact() {
+        People.signIn("13700137031")
+        val contact = People.befriend("13700137032")
+        deviceAt(31.2, 121.5)
+        val help = openHelp()
+        help.mViewModel.contactList.value = runBlocking { AppNetworkApi.service.getCheckinFriendList() }.data
+        help.mDatabind.tvSos.performClick()
+        assertEquals(contact, (started()!!.getSerializableExtra("contact") as DetectionContactEntity).contactUserId)
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.zendeza.yx.entity.MGFriendEntity
 import com.zendeza.yx.entity.MGHomeEventEntity
 import com.zendeza.yx.event.FriendDeleteEvent
 import com.zendeza.yx.event.LocationPermissionOpenEvent
+import com.zendeza.yx.friend.Accounts.toast
 import com.zendeza.yx.friend.AddFriendActivity
 import com.zendeza.yx.friend.Help2FriendActivity
 import com.zendeza.yx.msg.MessageActivity
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
 import java.time.LocalDate
@@ -220,6 +222,14 @@ class HomeFragmentTest {
         assertEquals(0, apply.status)
         EventBus.getDefault().post(MessageOperationEvent(apply.id))
         assertEquals(0, notices.adapter!!.itemCount)
+
+        // Refused on the messages screen meanwhile: agreeing here says why it failed.
+        EventBus.getDefault().post(MGHomeEventEntity("apply", true))
+        idleUntil { notices.adapter!!.itemCount == 1 }
+        runBlocking { AppNetworkApi.service.dealFriendApply(mapOf("id" to apply.id, "status" to 2)) }
+        rows(notices).single().findViewById<View>(R.id.tv_agree).performClick()
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("该申请已处理", toast())
     }
 
     @Test

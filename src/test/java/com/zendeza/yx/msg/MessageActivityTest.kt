@@ -1,5 +1,6 @@
 package com.zendeza.yx.msg
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sd.lib.dialog.SDDialog
 import com.sd.lib.idleUntil
 import com.zendeza.yx.R
+import com.zendeza.yx.deviceAt
 import com.zendeza.yx.event.FriendDeleteEvent
 import com.zendeza.yx.friend.Accounts
 import com.zendeza.yx.friend.Accounts.await
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +137,34 @@ class MessageActivityTest {
         await { contacts.texts(R.id.tv_name).contains("用户0132") }
         assertEquals(listOf(server.userIdOfPhone("13711000132")), server.friendIds(me))
         idleUntil { runBlocking { AppNetworkApi.service.getNotificationList() }.data.map { it.status } == listOf(2, 1) }
+    }
+
+    @Test
+    fun aRefusalTheServerRejectsPutsTheApplyBackWithTheReason() {
+        signIn("13711000141")
+        signIn("13711000142")
+        runBlocking { AppNetworkApi.service.applyFriend(mapOf("phone" to "13711000141")) }
+        signIn("13711000141")
+        val activity = open()
+        activity.mDatabind.msgLayout.performClick()
+        val applies = activity.applies()
+        await { applies.texts(R.id.phone_textView) == listOf("13711000142") }
+        // agreed on another device meanwhile
+        val apply = runBlocking { AppNetworkApi.service.getNotificationList() }.data.single()
+        runBlocking { AppNetworkApi.service.dealFriendApply(mapOf("id" to apply.id, "status" to 1)) }
+        applies.getChildAt(0).findViewById<View>(R.id.refuse_textView).performClick()
+        await { applies.getChildAt(0).findViewById<View>(R.id.refuse_textView).isShown }
+        assertEquals("该申请已处理", Accounts.toast())
+    }
+
+    @Test
+    fun theSelfFixArrivingAfterTheScreenIsLeftIsDropped() {
+        signIn("13711000143")
+        val activity = open()
+        val contacts = activity.supportFragmentManager.fragments.filterIsInstance<FriendListFragment>().single()
+        deviceAt(34.75, 113.62)
+        contacts.mViewModel.dataListResult.value = mapOf(1 to listOf())
+        activity.supportFragmentManager.beginTransaction().remove(contacts).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

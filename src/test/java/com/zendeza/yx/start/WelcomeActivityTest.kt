@@ -98,6 +98,18 @@ class WelcomeActivityTest {
     }
 
     @Test
+    fun aScreenRecreatedBeforeTheResultsLeavesThemToTheNewOne() {
+        SplashViewModel.agreePrivacy()
+        SplashViewModel.saveHasGuide()
+        val controller = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val old = controller.get()
+        val now = controller.recreate().get()
+        idleUntil { now.isFinishing }
+        assertFalse(old.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun withTheStandInDownTheRetryDialogShowsAndRetryGoesOnOnceItIsUp() {
         SplashViewModel.agreePrivacy()
         server.stop()

@@ -4,6 +4,7 @@ import android.view.View
 import com.sd.lib.guide.SplashViewModel
 import com.sd.lib.idleUntil
 import com.sd.lib.util.UserInfoManager
+import com.zendeza.yx.start.WelcomeActivity
 import com.zendeza.yx.user.Session.lastToast
 import com.zendeza.yx.user.Session.nextIntent
 import com.zendeza.yx.user.Session.server
@@ -67,6 +68,7 @@ class AccountSecureActivityTest {
         signIn("13613600024")
         assertTrue(SplashViewModel.isGuide())
         Session.startImAndLocation()
+        val main = Robolectric.buildActivity(UserMainActivity::class.java).setup().get()
         val activity = controller.setup().get()
 
         activity.mDatabind.unregisterTextView.performClick()
@@ -77,5 +79,19 @@ class AccountSecureActivityTest {
         // the config has the guide on: it shows again at the next start
         assertFalse(SplashViewModel.isGuide())
         Session.assertImAndLocationStopped()
+        // every screen closes and the app starts again
+        assertTrue(main.isFinishing)
+        assertEquals(WelcomeActivity::class.java.name, Session.nextStarted())
+    }
+
+    @Test
+    fun aRotationAfterTheCheckOpensNothingMore() {
+        signIn("13613600025")
+        val change = Robolectric.buildActivity(ChangePhoneActivity::class.java).setup()
+        change.get().mDatabind.phoneEditText.setText("13613600026")
+        change.get().mDatabind.nextTextView.performClick()
+        idleUntil { nextIntent() != null }
+        change.recreate()
+        assertNull(nextIntent())
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import backend.BackendServer
 import com.sd.lib.idleUntil
 import com.zendeza.yx.deviceAt
+import com.zendeza.yx.entity.HFNewSearchCityResponse
 import com.zendeza.yx.home.HomeActivity
 import com.zendeza.yx.home.HomeViewModel
 import com.zendeza.yx.net.HFNetworkApi
@@ -87,5 +88,8 @@ class HFWeatherFragment2Test {
         assertNull(weather.mViewModel.citySearchResult.value)
         assertNull(weather.mViewModel.minutePrecResponse.value)
         assertEquals("定位", weather.mDatabind.tvCity.text.toString())
+        // A search that finds no place shows the placeholder.
+        weather.mViewModel.citySearchResult.value = HFNewSearchCityResponse("200", emptyList())
+        assertEquals("--", weather.mDatabind.tvCity.text.toString())
     }
 }

@@ -1,8 +1,8 @@
 package com.zendeza.yx.msg
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.ThreadUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sd.lib.dialog.SDDialog
 import com.sd.lib.util.SDToast
@@ -100,6 +100,10 @@ class MsgAdapter :
     /** A request that failed puts its row back to undecided and shows why. */
     private fun undo(id: Int, msg: String) = ThreadUtils.runOnUiThread {
         SDToast.showError(msg)
-        data.indexOfFirst { it.id == id }.takeIf { it >= 0 }?.let { data[it].status = 0; notifyItemChanged(it + headerLayoutCount) }
+        val index = data.indexOfFirst { it.id == id }
+        if (index >= 0) {
+            data[index].status = 0
+            notifyItemChanged(index + headerLayoutCount)
+        }
     }
 }

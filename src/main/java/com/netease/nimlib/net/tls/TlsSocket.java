@@ -163,7 +163,7 @@ public class TlsSocket implements TcpTransport {
     }
 
     @Override
-    public void write(ByteBuffer buffer, WriteCallback listener) {
+    public void write(ByteBuffer buffer, WriteCallback callback) {
         if (pendingWrites.size() >= 1024) {
             TlsException error = new TlsException(TlsErrorCode.WRITE_FAILED,
                     "tls pending writes exceed limit: 1024");
@@ -171,11 +171,11 @@ public class TlsSocket implements TcpTransport {
                     "write rejected, pending writes exceed limit, address=" + describeNode()
                             + ", pendingWrites=" + pendingWrites.size()
                             + ", pendingEncryptedBuffers=" + pendingEncrypted.size()));
-            listener.onResult(error);
-            this.listener.onError(error);
+            callback.onResult(error);
+            listener.onError(error);
             return;
         }
-        pendingWrites.offer(new PendingWrite(buffer, listener));
+        pendingWrites.offer(new PendingWrite(buffer, callback));
         flushPending();
     }
 

@@ -249,7 +249,7 @@ public class TlsSocket implements TcpTransport {
             enableWriteInterest();
             return false;
         }
-        pendingWrite.callback.onResult((Object) null);
+        pendingWrite.callback.onResult(null);
         return true;
     }
 

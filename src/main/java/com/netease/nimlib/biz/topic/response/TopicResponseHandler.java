@@ -459,7 +459,7 @@ public class TopicResponseHandler extends BaseResponseHandler {
         if (bizResponse.isSuccess()) {
             if (aiErrorCode != 0) {
                 messageStatusCode = aiErrorCode;
-            } else if (StringUtils.isNotEmpty((CharSequence) yidunAntiSpamRes)) {
+            } else if (StringUtils.isNotEmpty(yidunAntiSpamRes)) {
                 messageStatusCode = V2NIMErrorCode.V2NIM_ERROR_CODE_SERVER_ANTISPAM.getCode();
             }
         }

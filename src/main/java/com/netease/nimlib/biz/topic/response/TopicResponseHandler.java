@@ -51,6 +51,8 @@ import com.netease.nimlib.v2.message.model.BaseMessage;
 import com.netease.nimlib.v2.message.model.MessageConverter;
 import com.netease.nimlib.v2.notify.ConversationNotifier;
 import com.netease.nimlib.v2.notify.TopicSyncHelper;
+import com.netease.nimlib.v2.send.MessageSendingStateManager;
+import com.netease.nimlib.v2.send.MessageStatusTracker;
 import com.netease.nimlib.v2.topic.TopicCacheManager;
 import com.netease.nimlib.v2.topic.TopicConverter;
 import com.netease.nimlib.v2.topic.model.QueryTopicListResult;
@@ -426,16 +428,16 @@ public class TopicResponseHandler extends BaseResponseHandler {
             // A successful response with a non-empty anti-spam result still stores a success
             // status in the database, but the sending state is set to failed.
             if (TextUtils.isEmpty(yidunAntiSpamRes)) {
-                com.netease.nimlib.v2.send.MessageSendingStateManager.onSendSucceeded(rawMessage.getMessageClientId());
+                MessageSendingStateManager.onSendSucceeded(rawMessage.getMessageClientId());
                 sendingState = V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_SUCCEEDED;
             } else {
-                com.netease.nimlib.v2.send.MessageSendingStateManager.updateSendingState(rawMessage.getMessageClientId(), V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED);
+                MessageSendingStateManager.updateSendingState(rawMessage.getMessageClientId(), V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED);
                 sendingState = V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED;
             }
             SessionMessageHelper.onMessageSent(rawMessage, packetData);
         } else {
             // 更新发送状态
-            com.netease.nimlib.v2.send.MessageSendingStateManager.updateSendingState(rawMessage.getMessageClientId(), V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED);
+            MessageSendingStateManager.updateSendingState(rawMessage.getMessageClientId(), V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED);
             sendingState = V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED;
 
             SessionMessageHelper.onMessageSendFailed(rawMessage);
@@ -467,7 +469,7 @@ public class TopicResponseHandler extends BaseResponseHandler {
         rawMessage.setErrorCodeOfMessageStatus(messageStatusCode);
 
         if (rawMessage instanceof V2MessageImpl) {
-            com.netease.nimlib.v2.send.MessageStatusTracker.onStatusChanged((V2MessageImpl) rawMessage, true);
+            MessageStatusTracker.onStatusChanged((V2MessageImpl) rawMessage, true);
         }
 
         MessageReporter.getInstance().onSendFinished(rawMessage);

@@ -307,8 +307,8 @@ public class TopicResponseHandler extends BaseResponseHandler {
         if (null != transaction) {
             V2MessageImpl v2ConvertedMessage = rawMessage == null ? null : toV2Message(rawMessage);
             MessageStatusInfo messageStatusInfo = v2ConvertedMessage == null ? null : V2MessageCacheManager.getInstance().getStatusInfo(v2ConvertedMessage.getMessageClientId());
-            MessageStatusEvent message = new MessageStatusEvent(v2ConvertedMessage, yidunAntiSpamRes, messageStatusInfo);
-            transaction.setResult(message);
+            MessageStatusEvent statusEvent = new MessageStatusEvent(v2ConvertedMessage, yidunAntiSpamRes, messageStatusInfo);
+            transaction.setResult(statusEvent);
             transaction.setResultCode(res.getResCode()).reply();
         }
     }

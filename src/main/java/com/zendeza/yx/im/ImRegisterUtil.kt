@@ -146,9 +146,9 @@ object ImRegisterUtil {
         val params: V2NIMUserUpdateParams =
             V2NIMUserUpdateParams.V2NIMUserUpdateParamsBuilder.builder().withAvatar(userInfo.avatar)
                 .withName(userInfo.nickname).build()
-        val loginService = NIMClient.getService(V2NIMUserService::class.java)
-        loginService.addUserListener(userListener)
-        loginService.updateSelfUserProfile(params, {}, {})
+        val userService = NIMClient.getService(V2NIMUserService::class.java)
+        userService.addUserListener(userListener)
+        userService.updateSelfUserProfile(params, {}, {})
     }
 
     private val userListener = object : V2NIMUserListener {

@@ -21,9 +21,9 @@ object IMUserInfoUtil {
     private val stateCacheMap = mutableMapOf<String, String>()
     // One listener for every subscribe call; it writes each status into the map.
     private val listener = V2NIMSubscribeListener {
-        it.forEach {
-            val accid = it.accountId
-            when (it.statusType) {
+        it.forEach { status ->
+            val accid = status.accountId
+            when (status.statusType) {
                 LOGIN -> stateCacheMap[accid] = ONLINE
                 LOGOUT -> stateCacheMap[accid] = OFFLINE
                 // Status 3 maps to PUSH_ONLINE; any unrecognised type counts as OFFLINE.

@@ -77,7 +77,7 @@ object IMUserInfoUtil {
         if (stateCacheMap.containsKey(userId)) {
             onResult.invoke(stateCacheMap[userId].toString())
         } else {
-            onResult.invoke("Online")
+            onResult.invoke(ONLINE)
         }
     }
 

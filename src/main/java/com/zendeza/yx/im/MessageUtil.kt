@@ -94,11 +94,11 @@ object MessageUtil {
                     delay(1100.milliseconds)
                 }
                 while (true) {
-                    val msgList = deleteCache.entries.iterator().next()
-                    deleteCache.remove(msgList.key)
+                    val senderMessages = deleteCache.entries.iterator().next()
+                    deleteCache.remove(senderMessages.key)
                     LogUtils.e("执行删除消息")
                     NIMClient.getService(V2NIMMessageService::class.java).deleteMessages(
-                        msgList.value,
+                        senderMessages.value,
                         "",
                         false,
                         {

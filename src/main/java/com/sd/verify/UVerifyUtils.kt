@@ -110,12 +110,12 @@ object UVerifyUtils {
   private fun loginWithVerify(token: String) {
     // Any exception from either request ends here: an error toast, then the auth-page loading is
     // hidden.
-    val throwable = CoroutineExceptionHandler { _, _ ->
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
       SDToast.showError("登录失败，请稍后重试")
       dismissLoading()
     }
 
-    CoroutineScope(throwable).launch(Dispatchers.Main) {
+    CoroutineScope(exceptionHandler).launch(Dispatchers.Main) {
       val param = mutableMapOf<String, Any>()
       param["token"] = token
 
@@ -146,8 +146,8 @@ object UVerifyUtils {
   /**
    * 登录成功后执行
    */
-  private fun loginSuccess(login: UserInfoEntity? = null) {
-    login?.let { LoginViewModel.loginSuccess(it) }
+  private fun loginSuccess(userInfo: UserInfoEntity? = null) {
+    userInfo?.let { LoginViewModel.loginSuccess(it) }
 
     // 首页和充值页都不在栈中时，跳转首页或欢迎页
     if (!ActivityUtilsMore.isHomeExistsInStack() && !ActivityUtilsMore.isRechargeExistsInStack()) {
@@ -304,7 +304,7 @@ object UVerifyUtils {
 
     // Android 8.0 (API 26) throws when a translucent or floating activity requests a fixed
     // orientation, so that level follows the activity behind instead of sensor portrait.
-    val i = if (Build.VERSION.SDK_INT == 26) {
+    val screenOrientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
       ActivityInfo.SCREEN_ORIENTATION_BEHIND
     } else {
       ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -371,7 +371,7 @@ object UVerifyUtils {
       setPageBackgroundPath("bg_app_verify_login")
 
       // 横竖屏设置
-      setScreenOrientation(i)
+      setScreenOrientation(screenOrientation)
 
       // 二次隐私弹窗-展示
       setPrivacyAlertIsNeedShow(true)
@@ -437,12 +437,12 @@ object UVerifyUtils {
       LoginActivity.openActivity()
       closePage()
     }
-    val layoutParams1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+    val switchLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
     // Same status-bar correction as the offsets above, but in px: dp2px(505) minus the status
     // bar's px height.
-    layoutParams1.topMargin = SizeUtils.dp2px(505f) - BarUtils.getStatusBarHeight()
-    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL)
-    switchLogin.layoutParams = layoutParams1
+    switchLayoutParams.topMargin = SizeUtils.dp2px(505f) - BarUtils.getStatusBarHeight()
+    switchLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+    switchLogin.layoutParams = switchLayoutParams
     switchBuilder.setView(switchLogin)
     switchBuilder.setRootViewId(0)
     switchBuilder.setCustomInterface {
@@ -478,11 +478,11 @@ object UVerifyUtils {
     })
 
     // Same 190x44 size as the privacy alert button configured above.
-    val layoutParams2 = RelativeLayout.LayoutParams(SizeUtils.dp2px(190f), SizeUtils.dp2px(44f))
-    layoutParams2.bottomMargin = SizeUtils.dp2px(20f)
-    layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-    layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-    privacyView.layoutParams = layoutParams2
+    val privacyLayoutParams = RelativeLayout.LayoutParams(SizeUtils.dp2px(190f), SizeUtils.dp2px(44f))
+    privacyLayoutParams.bottomMargin = SizeUtils.dp2px(20f)
+    privacyLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+    privacyLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+    privacyView.layoutParams = privacyLayoutParams
     privacyBuilder.setView(privacyView)
     privacyBuilder.setRootViewId(2)
     privacyBuilder.setCustomInterface {

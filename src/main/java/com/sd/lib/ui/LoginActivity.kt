@@ -97,13 +97,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(), View
 
         // Login is enabled only when both fields are non-empty. Phone format and a blank-only code
         // are checked on click.
-        val function: (s: String) -> Unit = {
-            val sPhone = mDatabind.phoneEditText.text
-            val sCode = mDatabind.codeEditText.text
-            mDatabind.loginTextView.isEnabled = !sPhone.isNullOrEmpty() && !sCode.isNullOrEmpty()
+        val updateLoginEnabled: (s: String) -> Unit = {
+            val phoneText = mDatabind.phoneEditText.text
+            val codeText = mDatabind.codeEditText.text
+            mDatabind.loginTextView.isEnabled = !phoneText.isNullOrEmpty() && !codeText.isNullOrEmpty()
         }
-        mDatabind.phoneEditText.afterTextChange(function)
-        mDatabind.codeEditText.afterTextChange(function)
+        mDatabind.phoneEditText.afterTextChange(updateLoginEnabled)
+        mDatabind.codeEditText.afterTextChange(updateLoginEnabled)
     }
 
     override fun onClick(v: View?) {

@@ -91,10 +91,10 @@ open class LoginViewModel : BaseViewModel() {
      */
     companion object {
         /** 登录成功 */
-        fun loginSuccess(it: UserInfoEntity) {
+        fun loginSuccess(userInfo: UserInfoEntity) {
             // User info is saved before either event is posted, so handlers reading
             // UserInfoManager get the new user.
-            UserInfoManager.saveUserInfo(it)
+            UserInfoManager.saveUserInfo(userInfo)
             postEvent(UserInfoRefreshEvent(false))
             SplashViewModel.saveHasGuide()
             postEvent(LoginEvent())

@@ -167,7 +167,7 @@ class MediaUtil private constructor() {
         /**
          * 播放进度
          */
-        fun onProgress(position: Long, ts: Long) {}
+        fun onProgress(position: Long, duration: Long) {}
 
         /**
          * 正在播放

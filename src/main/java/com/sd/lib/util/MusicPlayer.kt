@@ -9,17 +9,17 @@ import android.os.PowerManager
  * running during playback and needs the WAKE_LOCK permission.
  */
 internal fun createPlayer(owner: RealMusicPlayer): MediaPlayer {
-    val mPlayer = MediaPlayer()
-    mPlayer.setWakeMode(owner.context, PowerManager.PARTIAL_WAKE_LOCK)
+    val player = MediaPlayer()
+    player.setWakeMode(owner.context, PowerManager.PARTIAL_WAKE_LOCK)
 
     val audioAttributes: AudioAttributes = AudioAttributes.Builder()
         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
         .setUsage(AudioAttributes.USAGE_MEDIA)
         .build()
-    mPlayer.setAudioAttributes(audioAttributes)
+    player.setAudioAttributes(audioAttributes)
 
-    mPlayer.setOnPreparedListener(owner)
-    mPlayer.setOnCompletionListener(owner)
-    mPlayer.setOnErrorListener(owner)
-    return mPlayer
+    player.setOnPreparedListener(owner)
+    player.setOnCompletionListener(owner)
+    player.setOnErrorListener(owner)
+    return player
 }

@@ -18,7 +18,7 @@ class MediaUtilTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val events = mutableListOf<String>()
         val listener = object : MediaUtil.EventListener {
-            override fun onProgress(position: Long, ts: Long) { events.add("progress $ts") }
+            override fun onProgress(position: Long, duration: Long) { events.add("progress $duration") }
             override fun onStarted() { events.add("started") }
             override fun onPlayStop() { events.add("stop") }
             override fun onComplete() { events.add("complete") }

@@ -33,8 +33,6 @@ class DatePickerDialog(context: Context, private val startDateEntity: DateEntity
     }
 
     private fun initView() {
-        val dialog = this
-
         binding.datePicker.setRange(startDateEntity, endDateEntity)
         binding.datePicker.setResetWhenLinkage(false)
         binding.datePicker.setDefaultValue(DateEntity.today())
@@ -45,16 +43,16 @@ class DatePickerDialog(context: Context, private val startDateEntity: DateEntity
             // days counts whole days before today, truncated. Future dates give negative values
             // and pass; a date 30 days back with maxDay 30 disables confirm.
             val isLess = days < maxDay
-            dialog.binding.ivOutTime.isInvisible = isLess
-            dialog.binding.confirmButton.isEnabled = isLess
-            dialog.binding.confirmButton.alpha = if (isLess) 1.0f else 0.5f
+            binding.ivOutTime.isInvisible = isLess
+            binding.confirmButton.isEnabled = isLess
+            binding.confirmButton.alpha = if (isLess) 1.0f else 0.5f
         }
 
         binding.confirmButton.setOnClickListener {
-            val datePicker = dialog.binding.datePicker
+            val datePicker = binding.datePicker
             // Confirm reads the picker's current selection, not the value last seen by the
             // listener.
-            dialog.datePickListener?.onDate(
+            datePickListener?.onDate(
                 datePicker.selectedYear,
                 datePicker.selectedMonth,
                 datePicker.selectedDay,

@@ -39,8 +39,8 @@ abstract class DelayAnimalAdapter<T, VH : BaseViewHolder>(
         // Exceptions are swallowed. An earlier fill still running is cancelled first.
         fillJob?.cancel()
         fillJob = CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
-            list?.forEachIndexed { index, t ->
-                addData(t)
+            list?.forEachIndexed { index, item ->
+                addData(item)
                 if (index % spanCount == spanCount - 1) {
                     withContext(Dispatchers.IO) {
                         Thread.sleep(50L)
@@ -53,9 +53,9 @@ abstract class DelayAnimalAdapter<T, VH : BaseViewHolder>(
     inner class ShowAnimal : BaseAnimation {
         override fun animators(view: View): Array<Animator> {
             // Slides each item in from one screen width to the right over 200 ms.
-            val value = ScreenUtils.getAppScreenWidth().toFloat()
+            val screenWidth = ScreenUtils.getAppScreenWidth().toFloat()
             return arrayOf(
-                ObjectAnimator.ofFloat(view, "translationX", value, 0f).setDuration(200)
+                ObjectAnimator.ofFloat(view, "translationX", screenWidth, 0f).setDuration(200)
             )
         }
     }

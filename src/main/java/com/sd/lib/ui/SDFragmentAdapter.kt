@@ -14,9 +14,9 @@ class SDFragmentAdapter(
 
     private val mFragmentList: MutableList<Fragment> = mutableListOf()
 
-    fun removeAfter(i: Int) {
-        // Drops positions i to the end; i must lie in 0..size. With 5 items, i = 2 keeps 2.
-        mFragmentList.removeAll(mFragmentList.subList(i, mFragmentList.size))
+    fun removeAfter(position: Int) {
+        // Drops position to the end; position must lie in 0..size. With 5 items, position 2 keeps 2.
+        mFragmentList.removeAll(mFragmentList.subList(position, mFragmentList.size))
         notifyDataSetChanged()
     }
 

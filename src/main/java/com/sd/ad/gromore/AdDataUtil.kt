@@ -23,9 +23,9 @@ object AdDataUtil {
      */
     @JvmStatic
     fun getAdListByPosition(position: AdPosition): List<AdParamEntity> {
-        val param = adList ?: return emptyList()
+        val list = adList ?: return emptyList()
         // sortedBy is stable, so entries with equal sort keep their adList order.
-        return param.filter { it.positionId == position.position }.sortedBy { it.sort }
+        return list.filter { it.positionId == position.position }.sortedBy { it.sort }
     }
 
     /**

@@ -54,13 +54,13 @@ public class RefreshLayoutUtil {
     /**
      * 设置下拉参数
      */
-    public static void setRefreshLayout(RefreshLayout refreshLayout, Object o, boolean isLoadMore) {
+    public static void setRefreshLayout(RefreshLayout refreshLayout, Object result, boolean isLoadMore) {
         if (refreshLayout != null) {
             // 设置是否可以加载更多
             refreshLayout.setEnableLoadMore(true);
             // A null result is handled as a failed load. The no-more-data state is cleared so that
             // the user can pull again to retry.
-            if (o == null) {
+            if (result == null) {
                 refreshLayout.resetNoMoreData();
                 refreshLayout.finishLoadMore(false);
                 return;

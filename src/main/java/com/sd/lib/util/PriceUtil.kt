@@ -6,14 +6,14 @@ object PriceUtil {
      */
     fun getShowPrice(price: Float): String {
         // Adds 0.001 so a float stored just under a half still rounds up.
-        val f = price + 0.001f
-        val s = String.format("%.2f", f)
+        val adjusted = price + 0.001f
+        val text = String.format("%.2f", adjusted)
         // Trailing zeros are trimmed: 3.0 gives "3", 12.5 gives "12.5".
-        if (s.endsWith(".00")) {
-            return s.replace(".00", "")
-        } else if (s.endsWith("0")) {
-            return s.substringBeforeLast("0")
+        if (text.endsWith(".00")) {
+            return text.replace(".00", "")
+        } else if (text.endsWith("0")) {
+            return text.substringBeforeLast("0")
         }
-        return s
+        return text
     }
 }

@@ -45,9 +45,9 @@ class AppUpdateDialog(
             // A null entity or null forceUpdate counts as not forced, so the dialog stays
             // cancelable.
             versionEntity?.forceUpdate.let {
-                val result = it == true
-                setCancelable(!result)
-                setCanceledOnTouchOutside(!result)
+                val isForced = it == true
+                setCancelable(!isForced)
+                setCanceledOnTouchOutside(!isForced)
             }
 
             window?.let {

@@ -22,9 +22,9 @@ class ImageFileCropEngine(private val width: Int, private val height: Int) : Cro
         try {
             val source = resolver.openInputStream(srcUri).use { BitmapFactory.decodeStream(it) }
             val scale = min(source.width / width.toFloat(), source.height / height.toFloat())
-            val w = (width * scale).toInt()
-            val h = (height * scale).toInt()
-            val cropped = Bitmap.createBitmap(source, (source.width - w) / 2, (source.height - h) / 2, w, h)
+            val cropWidth = (width * scale).toInt()
+            val cropHeight = (height * scale).toInt()
+            val cropped = Bitmap.createBitmap(source, (source.width - cropWidth) / 2, (source.height - cropHeight) / 2, cropWidth, cropHeight)
             resolver.openOutputStream(destinationUri)!!.use {
                 Bitmap.createScaledBitmap(cropped, width, height, true).compress(Bitmap.CompressFormat.JPEG, 90, it)
             }

@@ -16,11 +16,11 @@ object PermissionTipsUtil {
             .setDuration(SnackbarUtils.LENGTH_INDEFINITE)
             .show(true)
 
-        val ui = LayoutPermissionTipsBinding.inflate(inflater)
-        ui.titleTextView.text = title
-        ui.contentTextView.text = content
+        val binding = LayoutPermissionTipsBinding.inflate(inflater)
+        binding.titleTextView.text = title
+        binding.contentTextView.text = content
 
-        val view = ui.root
+        val view = binding.root
         view.rotation = 180f
         SnackbarUtils.addView(
             view, ViewGroup.MarginLayoutParams(

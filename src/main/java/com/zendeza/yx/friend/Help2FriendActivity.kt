@@ -60,8 +60,7 @@ class Help2FriendActivity : BaseActivity<HomeViewModel, ActivityHelp2FriendBindi
 
         mDatabind.contactRecyclerView.adapter = contactAdapter
         val emptyViewDatabind = LayoutEmergencyContactEmptyBinding.inflate(layoutInflater).apply {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            root.layoutParams = ViewGroup.MarginLayoutParams(-1, -2).apply {
+            root.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 marginStart = SizeUtils.dp2px(8f)
                 marginEnd = SizeUtils.dp2px(8f)
             }

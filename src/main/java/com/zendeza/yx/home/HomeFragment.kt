@@ -598,18 +598,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
             when (it) {
                 // The style dialog returns 1 for default, 2 for satellite and 3 for 3D buildings.
                 // Traffic stays off in every style.
-                1 -> {
+                MapStyleDialog.MAP_TYPE_NORMAL -> {
                     // 默认
                     aMap.mapType = AMap.MAP_TYPE_NORMAL
                     aMap.showBuildings(false)
                     aMap.isTrafficEnabled = false
                 }
-                2 -> {
+                MapStyleDialog.MAP_TYPE_SATELLITE -> {
                     // 卫星
                     aMap.mapType = AMap.MAP_TYPE_SATELLITE
                     aMap.isTrafficEnabled = false
                 }
-                3 -> {
+                MapStyleDialog.MAP_TYPE_3D -> {
                     // 建筑
                     aMap.mapType = AMap.MAP_TYPE_NORMAL
                     aMap.showBuildings(true)

@@ -50,11 +50,10 @@ class MapStyleDialog(context: Context, private val onType: (type: Int) -> Unit) 
         typeAdapter.setOnSelected { _, item ->
             onType(item.typeId!!)
         }
-        // typeId values must stay equal to MAP_TYPE_NORMAL, MAP_TYPE_SATELLITE and MAP_TYPE_3D.
         val data = listOf(
-            SDNormalItemEntity("默认地图", com.zendeza.yx.R.mipmap.icon_map_type_normal, typeId = 1),
-            SDNormalItemEntity("卫星地图", com.zendeza.yx.R.mipmap.icon_map_type_satellite, typeId = 2),
-            SDNormalItemEntity("3D地图", com.zendeza.yx.R.mipmap.icon_map_type_3d, typeId = 3),
+            SDNormalItemEntity("默认地图", com.zendeza.yx.R.mipmap.icon_map_type_normal, typeId = MAP_TYPE_NORMAL),
+            SDNormalItemEntity("卫星地图", com.zendeza.yx.R.mipmap.icon_map_type_satellite, typeId = MAP_TYPE_SATELLITE),
+            SDNormalItemEntity("3D地图", com.zendeza.yx.R.mipmap.icon_map_type_3d, typeId = MAP_TYPE_3D),
         )
         typeAdapter.setList(data)
         // Always highlights the default map on open, whatever type was picked before.

@@ -56,11 +56,11 @@ class AddFriendLoadingDialog constructor(context: Context, private val source: S
             mDatabind.statusTextView.text = "数据获取中..."
         }
         // onStart runs on every show, so each show restarts the label and the bar.
-        startAnimal()
+        startAnimation()
     }
 
     @UiThread
-    private fun startAnimal() {
+    private fun startAnimation() {
         // Values run 0..1000 over 3 s, fast at first and slowing near the end.
         val animator = ValueAnimator.ofInt(0, 1000)
         animator.duration = 3000

@@ -334,10 +334,10 @@ class FriendTrackActivity : BaseActivity<FriendViewModel, ActivityFriendTrackBin
 
         //将上一条取消选中状态
         this.currentMarker?.let { currentMarker ->
-            val t = currentMarker.`object` as? MGTrackEntity ?: return
-            val isLastTemp = t == trackList?.last()
+            val previousTrack = currentMarker.`object` as? MGTrackEntity ?: return
+            val isPreviousLast = previousTrack == trackList?.last()
             this.currentMarker?.let {
-                it.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, t.stayLabel, isLastTemp, false))
+                it.setIcon(MapUtil.getStayLocationDescriptor(layoutInflater, previousTrack.stayLabel, isPreviousLast, false))
             }
         }
         this.currentMarker = marker

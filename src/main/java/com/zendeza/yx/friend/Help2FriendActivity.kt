@@ -71,12 +71,12 @@ class Help2FriendActivity : BaseActivity<HomeViewModel, ActivityHelp2FriendBindi
         contactAdapter.setEmptyView(emptyViewDatabind.root)
         // After confirmation the server delete is requested by contactUserId and the row is
         // removed locally straight away, without waiting for the result.
-        contactAdapter.setOnItemClickListener { _, _, i ->
+        contactAdapter.setOnItemClickListener { _, _, position ->
             ContactDeleteDialog(this) {
-                contactAdapter.getItem(i).let {
+                contactAdapter.getItem(position).let {
                     mViewModel.deleteEmergencyContact(it.contactUserId)
                 }
-                contactAdapter.removeAt(i)
+                contactAdapter.removeAt(position)
             }.show()
         }
     }

@@ -129,14 +129,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
             // The self markers are saved before the maps are cleared and put back afterwards. The
             // maps then hold only id 0 until showMarker re-adds the friends.
             val selfMarker = markerMap[0L]
-            val selfOrMarker = orientationMarkerMap[0L]
+            val selfOrientationMarker = orientationMarkerMap[0L]
             markerMap.clear()
             orientationMarkerMap.clear()
             if (selfMarker != null) {
                 markerMap[0] = selfMarker
             }
-            if (selfOrMarker != null) {
-                orientationMarkerMap[0] = selfOrMarker
+            if (selfOrientationMarker != null) {
+                orientationMarkerMap[0] = selfOrientationMarker
             }
             latLngList.clear()
             // Friends are drawn only once the own position is known, because each avatar label
@@ -263,10 +263,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
 
             // The direction marker is created synchronously. Friends take their rotation from
             // friend.direction, while the self marker follows the compass.
-            val orValue = aMap.addMarker(MapUtil.getUserDirection(friendLatLng))
+            val orientationMarker = aMap.addMarker(MapUtil.getUserDirection(friendLatLng))
             orientationMarkerMap[friendId]?.remove()
-            orientationMarkerMap[friendId] = orValue
-            orValue.rotateAngle = friend.direction
+            orientationMarkerMap[friendId] = orientationMarker
+            orientationMarker.rotateAngle = friend.direction
         }
     }
 

@@ -156,9 +156,9 @@ class HFWeatherFragment2 : BaseFragment<WeatherViewModel, FragmentHfWeather2Bind
 
         // 天气逐小时预报列表
         mAdapterHourlyV7 = HourlyAdapter(R.layout.item_weather_hourly_list, hourlyListV7)
-        val manager3 = LinearLayoutManager(requireContext())
-        manager3.orientation = LinearLayoutManager.HORIZONTAL
-        mDatabind.rvHourly.layoutManager = manager3
+        val hourlyLayoutManager = LinearLayoutManager(requireContext())
+        hourlyLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        mDatabind.rvHourly.layoutManager = hourlyLayoutManager
         mDatabind.rvHourly.adapter = mAdapterHourlyV7
     }
 

@@ -367,13 +367,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
     }
 
     private fun removeUser(userId: Long) {
-        val markerUser = markerMap[userId]
-        markerUser?.remove()
+        markerMap[userId]?.remove()
         markerMap.remove(userId)
 
         // 删除方向标记
-        val orUser = orientationMarkerMap[userId]
-        orUser?.remove()
+        orientationMarkerMap[userId]?.remove()
         orientationMarkerMap.remove(userId)
     }
 

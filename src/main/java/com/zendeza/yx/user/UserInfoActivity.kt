@@ -141,8 +141,7 @@ class UserInfoActivity : BaseActivity<UserViewModel, ActivityUserInfoBinding>(),
             val file = File(cacheDir, "upload-avatar-${System.currentTimeMillis()}.jpg")
             ImageUtils.save(image, file, Bitmap.CompressFormat.JPEG)
 
-            val path = file.absolutePath
-            mViewModel.uploadAvatar(path)
+            mViewModel.uploadAvatar(file.absolutePath)
         }
     }
 

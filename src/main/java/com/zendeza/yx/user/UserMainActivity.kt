@@ -84,8 +84,6 @@ class UserMainActivity : BaseActivity<UserViewModel, ActivityUserMainBinding>(),
         // unregisterEvent in onDestroy.
         registerEvent()
 
-        val activity = this
-
         mDatabind.userInfoLayout.setOnClickListener {
             // 没有登录，切换到登录页面
             if (!UserInfoManager.isLogin()) {
@@ -129,7 +127,7 @@ class UserMainActivity : BaseActivity<UserViewModel, ActivityUserMainBinding>(),
 
         mDatabind.logoutTextView.setOnClickListener {
             SDDialogUtil.showMessageDialog(
-                activity,
+                this,
                 "温馨提示",
                 "确定要退出登录吗？",
                 "确定",

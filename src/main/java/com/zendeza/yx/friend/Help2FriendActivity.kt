@@ -60,8 +60,7 @@ class Help2FriendActivity : BaseActivity<HomeViewModel, ActivityHelp2FriendBindi
 
         mDatabind.contactRecyclerView.adapter = contactAdapter
         val emptyViewDatabind = LayoutEmergencyContactEmptyBinding.inflate(layoutInflater).apply {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            root.layoutParams = ViewGroup.MarginLayoutParams(-1, -2).apply {
+            root.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 marginStart = SizeUtils.dp2px(8f)
                 marginEnd = SizeUtils.dp2px(8f)
             }
@@ -72,12 +71,12 @@ class Help2FriendActivity : BaseActivity<HomeViewModel, ActivityHelp2FriendBindi
         contactAdapter.setEmptyView(emptyViewDatabind.root)
         // After confirmation the server delete is requested by contactUserId and the row is
         // removed locally straight away, without waiting for the result.
-        contactAdapter.setOnItemClickListener { _, _, i ->
+        contactAdapter.setOnItemClickListener { _, _, position ->
             ContactDeleteDialog(this) {
-                contactAdapter.getItem(i).let {
+                contactAdapter.getItem(position).let {
                     mViewModel.deleteEmergencyContact(it.contactUserId)
                 }
-                contactAdapter.removeAt(i)
+                contactAdapter.removeAt(position)
             }.show()
         }
     }

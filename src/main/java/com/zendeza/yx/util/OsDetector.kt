@@ -8,13 +8,13 @@ object OsDetector {
      fun getOsType(): OsType {
         // A non-empty Harmony version property means HARMONY_OS. Otherwise the product and OS name
         // properties are checked, case-insensitively, for "harmony".
-        val isHarmony = getProp("ro.build.version.harmony").isNullOrEmpty()
-        if(isHarmony == false){
+        val noHarmonyVersion = getProp("ro.build.version.harmony").isNullOrEmpty()
+        if(noHarmonyVersion == false){
             return OsType.HARMONY_OS
         }else{
-            val model = getProp("ro.product.name")
+            val productName = getProp("ro.product.name")
             val osName = getProp("ro.build.version.os.name")
-            if(model.contains("harmony", true) || osName.contains("harmony", true)){
+            if(productName.contains("harmony", true) || osName.contains("harmony", true)){
                 return OsType.HARMONY_NEXT
             }else{
                 return OsType.ANDROID

@@ -33,7 +33,7 @@ object MapUtil {
      * 创建用户头像或好友
      */
     fun getUserAvatarMarker(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         friend: MGFriendEntity,
         distance: String,
         onMarker: (MarkerOptions) -> Unit,
@@ -50,7 +50,7 @@ object MapUtil {
             // A friendId of 0 marks the current user. Distance and battery are hidden, and the
             // label shows "我" instead of the stay duration.
             val isMe = friend.friendId == 0L
-            val binding = LayoutMarkerUserBinding.inflate(inflate)
+            val binding = LayoutMarkerUserBinding.inflate(inflater)
             if (bitmap == null) {
                 binding.avatarImageView.setImageResource(com.sd.lib.R.mipmap.icon_default_avatar)
             } else {
@@ -88,10 +88,10 @@ object MapUtil {
     fun getUserDirection(
         latLng: LatLng
     ): MarkerOptions {
-        val bitmap1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_user_marker_direction)
+        val directionIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_user_marker_direction)
         // A zIndex of 0 keeps the direction marker below the avatar markers, which use 2.
         return MarkerOptions()
-            .icon(bitmap1)
+            .icon(directionIcon)
             .position(latLng)
             .anchor(0.5f, 1.0f)
             .infoWindowEnable(false)
@@ -102,7 +102,7 @@ object MapUtil {
     /**
      * 开启背景动画
      */
-    fun startBgAnimal(
+    fun startBgAnimation(
         marker: Marker
     ) {
         val animationSet = AnimationSet(true)
@@ -127,16 +127,16 @@ object MapUtil {
     /**
      * 开启头像动画
      */
-    fun startAvatarAnimal(
+    fun startAvatarAnimation(
         marker: Marker
     ) {
-        // This starts true because animationSet1 plays first. The listener flips it before
+        // This starts true because growAnimation plays first. The listener flips it before
         // choosing the next scale.
         var isBig = true
-        val animationSet1 = ScaleAnimation(1f, 1f, 1f, 1.05f)
-        animationSet1.setDuration(500)
-        val animationSet2 = ScaleAnimation(1f, 1f, 1.05f, 1f)
-        animationSet2.setDuration(500)
+        val growAnimation = ScaleAnimation(1f, 1f, 1f, 1.05f)
+        growAnimation.setDuration(500)
+        val shrinkAnimation = ScaleAnimation(1f, 1f, 1.05f, 1f)
+        shrinkAnimation.setDuration(500)
 
         val animationListener = object : Animation.AnimationListener {
             override fun onAnimationStart() {
@@ -148,18 +148,18 @@ object MapUtil {
             override fun onAnimationEnd() {
                 isBig = !isBig
                 if (isBig) {
-                    marker.setAnimation(animationSet1)
+                    marker.setAnimation(growAnimation)
                     marker.startAnimation()
                 } else {
-                    marker.setAnimation(animationSet2)
+                    marker.setAnimation(shrinkAnimation)
                     marker.startAnimation()
                 }
             }
         }
-        animationSet1.setAnimationListener(animationListener)
-        animationSet2.setAnimationListener(animationListener)
+        growAnimation.setAnimationListener(animationListener)
+        shrinkAnimation.setAnimationListener(animationListener)
 
-        marker.setAnimation(animationSet1)
+        marker.setAnimation(growAnimation)
         marker.startAnimation()
     }
 
@@ -178,14 +178,14 @@ object MapUtil {
      * 获取停留点描述
      */
     fun getStayLocationMarker(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         location: MGTrackEntity,
         isEnd: Boolean,
     ): MarkerOptions {
         val latLng = location.toLatLng()
         return MarkerOptions()
             .position(latLng)
-            .icon(getStayLocationDescriptor(inflate, location.stayLabel, isEnd))
+            .icon(getStayLocationDescriptor(inflater, location.stayLabel, isEnd))
             .anchor(0.5f, 0.6271f)
             .infoWindowEnable(false)
             .draggable(false)
@@ -195,12 +195,12 @@ object MapUtil {
      * 停留点展示
      */
     fun getStayLocationDescriptor(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         name: String,
         isEnd: Boolean,
         isBig: Boolean = false,
     ): BitmapDescriptor {
-        val binding = LayoutMarkerStayBinding.inflate(inflate)
+        val binding = LayoutMarkerStayBinding.inflate(inflater)
         // isEnd picks red over green, and isBig picks the larger icon. The stroke colour below
         // follows isEnd in the same way.
         val res = if (isEnd) {

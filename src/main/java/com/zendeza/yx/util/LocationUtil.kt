@@ -179,7 +179,7 @@ object LocationUtil {
             val time = System.currentTimeMillis()
             // Half the 15 s interval is 7 500 ms. Callbacks arriving sooner than that after the
             // last report are dropped entirely, including the cache and persisted update.
-            if (time - lastReportTime >= getInternal() / 2) {
+            if (time - lastReportTime >= getInterval() / 2) {
                 lastReportTime = time
                 DataReportUtil.reportData(it)
                 postEvent(it)
@@ -236,7 +236,7 @@ object LocationUtil {
                     isOnceLocation = false
                     locationPurpose = AMapLocationClientOption.AMapLocationPurpose.Sport
                     locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
-                    interval = getInternal()
+                    interval = getInterval()
                     isMockEnable = AppUtils.isAppDebug()
                     isLocationCacheEnable = true
                     isKillProcess = false
@@ -256,7 +256,7 @@ object LocationUtil {
         }
     }
 
-    private fun getInternal(): Long = 15 * 1000L
+    private fun getInterval(): Long = 15 * 1000L
 
     /**
      * This counts as running only while the location service is alive and a report happened within
@@ -283,8 +283,7 @@ object LocationUtil {
         if (latLng1 == null || latLng2 == null) {
             return 0F
         }
-        val distance = AMapUtils.calculateLineDistance(latLng1, latLng2)
-        return distance
+        return AMapUtils.calculateLineDistance(latLng1, latLng2)
     }
 
     fun getDistance(
@@ -322,8 +321,8 @@ object LocationUtil {
 
         val latLonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
         // The query uses a search radius of 50 metres.
-        val query1 = RegeocodeQuery(latLonPoint, 50f, "autonavi")
-        query1.extensions = "all"
-        geocoderSearch.getFromLocationAsyn(query1)
+        val query = RegeocodeQuery(latLonPoint, 50f, "autonavi")
+        query.extensions = "all"
+        geocoderSearch.getFromLocationAsyn(query)
     }
 }

@@ -125,8 +125,7 @@ object PermissionStateUtils {
 
     //判断前台定位权限是否授权
     fun hasForegroundPermission(): Boolean {
-        val locationPermission = PermissionUtils.isGranted(*Permission.前台定位.permission)
-        return locationPermission
+        return PermissionUtils.isGranted(*Permission.前台定位.permission)
     }
 
     //判断后台定位权限是否授权
@@ -134,11 +133,9 @@ object PermissionStateUtils {
         // From Android 10 (Q), background location is separate from foreground location. Before Q,
         // foreground location is enough.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val backgroupLocationPermission = PermissionUtils.isGranted("LOCATION")
-            return backgroupLocationPermission
+            return PermissionUtils.isGranted("LOCATION")
         } else {
-            val locationPermission = PermissionUtils.isGranted(*Permission.前台定位.permission)
-            return locationPermission
+            return PermissionUtils.isGranted(*Permission.前台定位.permission)
         }
     }
 

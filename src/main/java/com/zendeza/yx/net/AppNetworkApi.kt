@@ -22,7 +22,7 @@ class AppNetworkApi : BaseNetworkApi() {
 
         /** 服务 */
         val service: AppApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            instance.getApi(AppApiService::class.java, HostManager.getHost()) as AppApiService
+            instance.getApi(AppApiService::class.java, HostManager.getHost())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zendeza.yx.entity
 
 import com.amap.api.maps.model.LatLng
+import com.zendeza.yx.util.LocationUtil
 import java.io.Serializable
 
 /**
@@ -22,7 +23,7 @@ data class DetectionContactEntity(
     // 无坐标时使用默认坐标
     fun toLatLng():LatLng{
         // Each coordinate falls back on its own, so lat null with lng 120.0 gives (39.56, 120.0).
-        return LatLng(lat?:39.56,lng?:116.20)
+        return LatLng(lat?:LocationUtil.BEIJING_LAT,lng?:LocationUtil.BEIJING_LNG)
     }
 
 }

@@ -3,6 +3,7 @@ package com.zendeza.yx.entity
 import com.amap.api.maps.model.LatLng
 import com.sd.lib.util.UserInfoManager
 import com.zendeza.yx.im.ImRegisterUtil
+import com.zendeza.yx.util.LocationUtil
 import com.zendeza.yx.util.PhoneInfoUtil
 
 /**
@@ -35,7 +36,7 @@ data class MGFriendEntity(
         // Battery level, VIP flag, avatar and createTime are read at call time, so each call gives
         // a fresh snapshot.
         fun getSelf(
-            lat: Double = 39.56, lng: Double = 116.20, address: String = ""
+            lat: Double = LocationUtil.BEIJING_LAT, lng: Double = LocationUtil.BEIJING_LNG, address: String = ""
         ): MGFriendEntity {
             // friendId is 0 here, -1 in getEmpty and -2 in getExperienceFriend, so these built-in
             // entries never share an id.

@@ -57,7 +57,14 @@ class SystemMessagesTest {
     /** The handled system messages are gone from the local store. */
     private fun deletedLocally() = idleUntil { ImServer.messages(account, "1|wf").isEmpty() }
 
-    @Before fun register() = EventBus.getDefault().register(this)
+    /**
+     * A delete run of an earlier test whose resumption was still queued on the main looper is dropped with
+     * that looper's queue and never ends; each test starts without it, so its own deletions run.
+     */
+    @Before fun register() {
+        MessageUtil::class.java.getDeclaredField("deleteJob").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().register(this)
+    }
     @After fun unregister() = EventBus.getDefault().unregister(this)
 
     @Test
